@@ -1,0 +1,15 @@
+package com.talbevia.sadm.balances
+
+class RetryAfterErrorRunnable(
+    private val fragment: MyBalanceFragment
+) : Runnable {
+    override fun run() {
+        // Reloads balances after a non-401 failure; skipped when email is null.
+        fragment.userEmail?.let {
+            fragment.viewModel.getBalances_Sap(
+                it,
+                fragment.sharedPreference.getValueString("token").toString()
+            )
+        }
+    }
+}

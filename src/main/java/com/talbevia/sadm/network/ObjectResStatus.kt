@@ -1,0 +1,10 @@
+package com.talbevia.sadm.network
+
+import com.squareup.moshi.Json
+
+/**
+ * Contrato is nullable, so null is accepted there. Both flags are non-null.
+ */
+data class ObjectResStatus(@Json(name = "Contrato") val Contrato : String?,
+                           @Json(name = "EnvioCorreo") val EnvioCorreo: Boolean,
+                           @Json(name = "EnvioDomicilio") val EnvioDomicilio: Boolean)

@@ -1,0 +1,8 @@
+package com.talbevia.sadm.network
+
+import com.squareup.moshi.Json
+
+data class UpdatePassResponse (
+    @Json(name = "Mensaje") val Mensaje:String,
+    @Json(name = "Estatus") val Estatus:Boolean
+    )

@@ -1,0 +1,63 @@
+package com.talbevia.sadm.reports
+
+import android.graphics.Bitmap
+import android.os.Handler
+import android.util.Log
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import com.talbevia.sadm.helpers.LoadingDialog
+import id.zelory.compressor.Compressor
+import id.zelory.compressor.constraint.format
+import id.zelory.compressor.constraint.quality
+import id.zelory.compressor.constraint.resolution
+import id.zelory.compressor.constraint.size
+import kotlinx.coroutines.launch
+import java.io.File
+
+/**
+ * Reacts to the result of the SQL report insert. True means the row was stored.
+ */
+class InsertReportSqlObserver<T>(private val fragment: CreateReportFormFragment, private var loadingDialog: LoadingDialog?) : Observer<Boolean> {
+    override fun onChanged(b: Boolean) {
+        Log.i("app-dev-S", "STATUS INSERT REPORT SQL"+b)
+        if (b){
+            // A null applyPhoto counts as false, so the report is finished without images.
+            if (fragment.viewModel.applyPhoto.value == true){
+                for (rutaImagen in fragment.imagenReportList) {
+                    // Each image is compressed in its own coroutine tied to the fragment's
+                    // lifecycle. Results are appended as each job completes, not in list order.
+                    fragment.lifecycleScope.launch {
+                        val compressedImageFile = Compressor.compress(fragment.requireContext(), File(rutaImagen)) {
+                            resolution(300, 200)
+                            quality(60)
+                            format(Bitmap.CompressFormat.JPEG)
+                            // The size limit of 2_097_152 bytes is 2 MiB (2 × 1024 × 1024).
+                            size(2_097_152)
+                        }
+                        fragment.imagenReportListUpload.add(compressedImageFile.toString())
+                        Log.i("app-dev-S", "imagenes url's "+fragment.imagenReportListUpload)
+                    }
+                }
+                // Give the compression jobs time to finish before uploading
+                Handler().postDelayed({
+                    if (fragment.imagenReportList.size == fragment.imagenReportListUpload.size){
+                        fragment.callUploadImagenes()
+                    }else{
+                       fragment.callUploadImagenes()
+                        Log.i("app-dev-S", "list empty urls")
+                    }
+                }, 2000)
+            }else {
+                Log.i("app-dev-S", "no require imagenes")
+                //AQUI LLAMAR AL ALEER INDICANDO QUE SE INSERTO EL REPORTE SQL
+                fragment.showAlerDialogSuccess(fragment.viewModel.folio.value!!)
+                // The loading dialog is closed here and on failure, but not on the photo path.
+                loadingDialog?.dimisisDialog()
+            }
+        }else{
+            Log.i("app-dev-S", "error al insertar sql")
+            fragment.showErrorInsertD()
+            loadingDialog?.dimisisDialog()
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.talbevia.sadm.settings
+
+import android.os.SystemClock
+import android.view.View
+
+class SafeClickListener(
+        private var defaultInterval: Int = 1000,
+        private val onSafeCLick: (View) -> Unit
+) : View.OnClickListener {
+    private var lastTimeClicked: Long = 0
+    override fun onClick(v: View) {
+        // Clicks within defaultInterval ms of the last accepted one are dropped; elapsedRealtime
+        // ignores wall-clock changes.
+        if (SystemClock.elapsedRealtime() - lastTimeClicked < defaultInterval) {
+            return
+        }
+        lastTimeClicked = SystemClock.elapsedRealtime()
+        onSafeCLick(v)
+    }
+}
+//Bloqueo de multiples clicks a la vez
