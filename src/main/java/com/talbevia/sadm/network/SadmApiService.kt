@@ -10,7 +10,11 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
-private const val BASE_URL_SADM = "https://api.service-host.example/WebApiV8/"
+/**
+ * The API's base URL; the system property "sadm.api.url" points the app at another server, such as
+ * the replacement in stubs/sadm-api.
+ */
+private val BASE_URL_SADM = System.getProperty("sadm.api.url", "https://api.service-host.example/WebApiV8/")
 
 /**
  * Se crea un único objeto Moshi con un adaptador Kotlin para que Moshi sepa cómo construir un objeto Kotlin desde un objeto JSON.
@@ -61,13 +65,16 @@ private val retrofit_pagos = Retrofit.Builder()
     .build()
 
 @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
-object sadmprodapi{
+object SadmApi{
 
-    val sadmservice: SadmApiWebService by lazy {
+    val retrofitService: SadmApiWebService by lazy {
         retrofit.create(SadmApiWebService::class.java)
     }
+}
 
-    val sadmpagos: SadmApiWebPagos by lazy{
+object SadmApiPagos{
+
+    val retrofitServicePagos: SadmApiWebPagos by lazy{
         retrofit_pagos.create((SadmApiWebPagos::class.java))
     }
 }
