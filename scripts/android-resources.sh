@@ -24,7 +24,7 @@ for aar in $T/aars/*.aar; do
     touch "$dir/.done"
   fi
   if [ -f "$dir/classes.jar" ]; then
-    unzip -qo "$dir/classes.jar" -d $T/classes -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/MANIFEST.MF'
+    unzip -qo "$dir/classes.jar" -d $T/classes
   fi
   if [ -f "$dir/res.zip" ]; then
     libs="$libs -R $dir/res.zip"
