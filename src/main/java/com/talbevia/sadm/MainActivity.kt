@@ -134,7 +134,7 @@ class MainActivity : AppCompatActivity() {
 
 
         NavigationUI.setupWithNavController(
-            findViewById<NavigationView>(R.id.navView),
+            findViewById<NavigationView>(R.id.nav_view),
             navController
         )
 
@@ -224,7 +224,7 @@ class MainActivity : AppCompatActivity() {
         }
 
 
-        val menuItemMyData =findViewById<NavigationView>(R.id.navView).menu.findItem(R.id.myDataFragment)
+        val menuItemMyData =findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.myDataFragment)
 
         // Returning true consumes the click, so NavigationView's own navigation for this item does
         // not also run.
@@ -241,7 +241,7 @@ class MainActivity : AppCompatActivity() {
             true
         }
 
-        findViewById<NavigationView>(R.id.navView).menu.findItem(R.id.action_logout).setOnMenuItemClickListener { item ->
+        findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.action_logout).setOnMenuItemClickListener { item ->
             /******CERRAR SESION***** */
             Toast.makeText(this,"Cerraste Sesión." , Toast.LENGTH_SHORT).show()
 
@@ -262,7 +262,7 @@ class MainActivity : AppCompatActivity() {
 
 
         // Index 0 is the first header view of the navigation drawer.
-        header = findViewById<NavigationView>(R.id.navView).getHeaderView(0)
+        header = findViewById<NavigationView>(R.id.nav_view).getHeaderView(0)
         imageSettings = header.findViewById<ImageView>(R.id.settings)
 
 

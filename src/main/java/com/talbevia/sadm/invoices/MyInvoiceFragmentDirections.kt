@@ -12,7 +12,7 @@ class MyInvoiceFragmentDirections private constructor() {
     private data class ActionMyInvoiceFragmentToRegisterNirFragment(
         val previewHome: String = "\"\""
     ) : NavDirections {
-        override fun getActionId(): Int = R.id_2.action_myInvoiceFragment_to_registerNirFragment
+        override fun getActionId(): Int = R.id.action_myInvoiceFragment_to_registerNirFragment
 
         /**
          * Builds a new Bundle on every call, so changing a returned Bundle leaves this action
@@ -38,7 +38,7 @@ class MyInvoiceFragmentDirections private constructor() {
         val dataGraphic: String = "\"\""
     ) : NavDirections {
         override fun getActionId(): Int =
-                R.id_2.action_myInvoiceFragment_to_myInvoiceDetailFragment
+                R.id.action_myInvoiceFragment_to_myInvoiceDetailFragment
 
         override fun getArguments(): Bundle {
             val result = Bundle()
