@@ -172,7 +172,7 @@ class LoginFragment : Fragment() {
 
             }
         }
-        viewModel.token.observe(viewLifecycleOwner, Observer { tokenValue ->
+        viewModel.getToken().observe(viewLifecycleOwner, Observer { tokenValue ->
 
             if (tokenValue == null){
                 sharedPreference.save("token", "")
@@ -222,9 +222,9 @@ class LoginFragment : Fragment() {
 
 
         //LLAMA A LA FUNCION DE RESPUETA DE OBTENCIÓN DE DATOS DE LOGIN
-        viewModel.statusResponse.observe(viewLifecycleOwner, respuesta)
+        viewModel.getStatusResponse().observe(viewLifecycleOwner, respuesta)
 
-        viewModel.statusMessage.observe(viewLifecycleOwner, Observer{
+        viewModel.getStatusMessage().observe(viewLifecycleOwner, Observer{
 
             if(it=="Bienvenido"){
                 findNavController().navigate(R.id.homeFragment)

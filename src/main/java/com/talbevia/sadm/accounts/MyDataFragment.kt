@@ -199,25 +199,25 @@ class MyDataFragment : Fragment() {
         }
 
         // Each new municipality array rebuilds the whole city spinner and its listener.
-        ViewModel.getArrayMpio().observe(viewLifecycleOwner, object :Observer<Array<Municipios>>{
+        ViewModel.arrayMpio.observe(viewLifecycleOwner, object :Observer<Array<Municipios>>{
             override fun onChanged(municipioss: Array<Municipios>?) {
                 initializeUIMunicipios()
             }
         })
 
-        ViewModel.getArrayColony().observe(viewLifecycleOwner, object :Observer<List<Colonias>>{
+        ViewModel.arrayColony.observe(viewLifecycleOwner, object :Observer<List<Colonias>>{
             override fun onChanged(list: List<Colonias>?) {
                 initializeUIColonys()
             }
         })
 
-        ViewModel.getCity_2().observe(viewLifecycleOwner, object: Observer<String>{
+        ViewModel.city_2.observe(viewLifecycleOwner, object: Observer<String>{
             override fun onChanged(s: String?) {
                 loadingDialog?.dimisisDialog()
             }
         })
 
-        ViewModel.getArrayCalle().observe(viewLifecycleOwner, object :Observer<List<Calles>>{
+        ViewModel.arrayCalle.observe(viewLifecycleOwner, object :Observer<List<Calles>>{
             override fun onChanged(list: List<Calles>?) {
                 // While address holds "0", the street list arriving does not close the loading
                 // dialog.
@@ -228,43 +228,43 @@ class MyDataFragment : Fragment() {
             }
         })
 
-        ViewModel.getNombre().observe(viewLifecycleOwner, object :Observer<String>{
+        ViewModel.nombre.observe(viewLifecycleOwner, object :Observer<String>{
             override fun onChanged(s: String?) {
                 binding.inputName.setText(s)
             }
         })
 
-        ViewModel.getLastNameP().observe(viewLifecycleOwner, object :Observer<String>{
+        ViewModel.lastNameP.observe(viewLifecycleOwner, object :Observer<String>{
             override fun onChanged(s: String?) {
                 binding.inputLastnameP.setText(s)
             }
         })
 
-        ViewModel.getLastNameM().observe(viewLifecycleOwner, object :Observer<String>{
+        ViewModel.lastNameM.observe(viewLifecycleOwner, object :Observer<String>{
             override fun onChanged(s: String?) {
                 binding.inputLastnameM.setText(s)
             }
         })
 
-        ViewModel.getNumE_().observe(viewLifecycleOwner, object :Observer<String>{
+        ViewModel.numE_.observe(viewLifecycleOwner, object :Observer<String>{
             override fun onChanged(s: String?) {
                 binding.inputNumE.setText(s)
             }
         })
 
-        ViewModel.getNumI_().observe(viewLifecycleOwner, object :Observer<String>{
+        ViewModel.numI_.observe(viewLifecycleOwner, object :Observer<String>{
             override fun onChanged(s: String?) {
                 binding.inputNumI.setText(s)
             }
         })
 
         // The phone value is only observed; the input is fed through cel and getCel below.
-        ViewModel.getCelPhone().observe(viewLifecycleOwner, object :Observer<String>{
+        ViewModel.celPhone.observe(viewLifecycleOwner, object :Observer<String>{
             override fun onChanged(s: String?) {
             }
         })
 
-        ViewModel.getName().observe(viewLifecycleOwner, object :Observer<String>{
+        ViewModel.name.observe(viewLifecycleOwner, object :Observer<String>{
             override fun onChanged(s: String) {
                 if (classValid.isValidName(s, true)){
                     ValidName = true
@@ -275,7 +275,7 @@ class MyDataFragment : Fragment() {
             }
         })
 
-        ViewModel.getLastnameP().observe(viewLifecycleOwner, object :Observer<String>{
+        ViewModel.lastnameP.observe(viewLifecycleOwner, object :Observer<String>{
             override fun onChanged(s: String) {
                 if (classValid.isValidName(s, true)){
                     ValidLastNameP = true
@@ -286,7 +286,7 @@ class MyDataFragment : Fragment() {
             }
         })
 
-        ViewModel.getLastnameM().observe(viewLifecycleOwner, object :Observer<String>{
+        ViewModel.lastnameM.observe(viewLifecycleOwner, object :Observer<String>{
             override fun onChanged(s: String) {
                 if (classValid.isValidName(s, true)){
                     ValidLastNameM = true
@@ -297,7 +297,7 @@ class MyDataFragment : Fragment() {
             }
         })
 
-        ViewModel.getEmail().observe(viewLifecycleOwner, object :Observer<String>{
+        ViewModel.email.observe(viewLifecycleOwner, object :Observer<String>{
             override fun onChanged(s: String) {
                 if (classValid.isValidEmailDomin(s, true)){
                     ValidEmail = true
@@ -308,7 +308,7 @@ class MyDataFragment : Fragment() {
             }
         })
 
-        ViewModel.getPostal_code().observe(viewLifecycleOwner, object :Observer<String>{
+        ViewModel.postal_code.observe(viewLifecycleOwner, object :Observer<String>{
             override fun onChanged(s: String?) {
                 // A null or unlisted code leaves ValidPostalCode false, but the visible alert is
                 // only updated later by ValidFormComplete.
@@ -321,7 +321,7 @@ class MyDataFragment : Fragment() {
             }
         })
 
-        ViewModel.getNumE().observe(viewLifecycleOwner, object :Observer<String>{
+        ViewModel.numE.observe(viewLifecycleOwner, object :Observer<String>{
             override fun onChanged(s: String) {
                 if (classValid.isValidNumberFive(s, true)){
                     ValidNumE = true
@@ -332,7 +332,7 @@ class MyDataFragment : Fragment() {
             }
         })
 
-        ViewModel.getCel().observe(viewLifecycleOwner, object :Observer<String>{
+        ViewModel.cel.observe(viewLifecycleOwner, object :Observer<String>{
             override fun onChanged(s: String?) {
                 // Lada is true only at exactly 7 characters. ValidFormComplete uses it to pick the
                 // area-code message over the generic phone message.
@@ -355,7 +355,7 @@ class MyDataFragment : Fragment() {
 
         // Borndate has two observers: this one validates length, and itemBornDate (attached
         // further down) also copies the value into the input. Both write ValidBorndate.
-        ViewModel.getBorndate().observe(viewLifecycleOwner, object :Observer<String>{
+        ViewModel.borndate.observe(viewLifecycleOwner, object :Observer<String>{
             override fun onChanged(s: String?) {
                 if (s!!.length > 0){
                     ValidBorndate = true
@@ -368,7 +368,7 @@ class MyDataFragment : Fragment() {
 
         // Gender is also observed twice; this observer validates and calls CompleteForm, while
         // itemGener restyles the two buttons.
-        ViewModel.getGener().observe(viewLifecycleOwner, object :Observer<String>{
+        ViewModel.gener.observe(viewLifecycleOwner, object :Observer<String>{
             override fun onChanged(s: String?) {
                 if (s!!.length > 0){
                     ValidGener = true
@@ -490,7 +490,7 @@ class MyDataFragment : Fragment() {
             }
         }
 
-        ViewModel.getUpdatedToken().observe(viewLifecycleOwner, object :Observer<String>{
+        ViewModel.updatedToken.observe(viewLifecycleOwner, object :Observer<String>{
             override fun onChanged(s: String) {
                 // Both branches save, so every token the ViewModel emits replaces the stored one.
                 if (s == sharedPreference.getValueString("token").toString()){
@@ -501,22 +501,22 @@ class MyDataFragment : Fragment() {
             }
         })
 
-        ViewModel.getCheck().observe(viewLifecycleOwner, object :Observer<Boolean>{
+        ViewModel.check.observe(viewLifecycleOwner, object :Observer<Boolean>{
             override fun onChanged(b: Boolean?) {
                 if(b==true && ViewModel.address.value as String? == ""){
                 }
             }
         })
 
-        ViewModel.getStatusResponse().observe(viewLifecycleOwner, responseRegistrationUserData)
+        ViewModel.statusResponse.observe(viewLifecycleOwner, responseRegistrationUserData)
 
-        ViewModel.getStatusResponseUserData().observe(viewLifecycleOwner, responseRequestUser)
+        ViewModel.statusResponseUserData.observe(viewLifecycleOwner, responseRequestUser)
 
-        ViewModel.getItemPosition_city().observe(viewLifecycleOwner, itemCity)
+        ViewModel.itemPosition_city.observe(viewLifecycleOwner, itemCity)
 
-        ViewModel.getBorndate().observe(viewLifecycleOwner, itemBornDate)
+        ViewModel.borndate.observe(viewLifecycleOwner, itemBornDate)
 
-        ViewModel.getGener().observe(viewLifecycleOwner, itemGener)
+        ViewModel.gener.observe(viewLifecycleOwner, itemGener)
 
         // Each edit pushes the text into the ViewModel first, because CompleteForm reads the
         // ViewModel values, not the inputs.
@@ -663,7 +663,7 @@ class MyDataFragment : Fragment() {
                         dialogInterface: DialogInterface, i: Int ->
                     val currentToken = sharedPreference.getValueString("token").toString()
                     userEmail?.let { email ->
-                        ViewModel.updateDataUser(email, currentToken)
+                        ViewModel.registrationUserData(currentToken)
                     }
                     ViewModel.getInfoUser(userEmail.toString(), currentToken)
                     loadingDialog?.startLoadingDialog()
@@ -683,14 +683,14 @@ class MyDataFragment : Fragment() {
     private fun initializeUIMunicipios() {
         val municipiosItems: ArrayList<CustomClassMpio> = ArrayList()
 
-        val itemsListMunicipios = ViewModel.getArrayMpio().value
+        val itemsListMunicipios = ViewModel.arrayMpio.value
 
         municipiosItems.add(CustomClassMpio(0, "Seleccione una Opción"));
 
         // The array is read with !!, so this must only run after arrayMpio holds a value; the
         // observer above guarantees that for normal emissions.
         for (municipios in ViewModel.arrayMpio.value!!){
-            municipiosItems.add(CustomClassMpio(municipios.cOD_DEPTO, municipios.nOM_DEPTO))
+            municipiosItems.add(CustomClassMpio(municipios.COD_DEPTO, municipios.NOM_DEPTO))
         }
 
         val adapter: ArrayAdapter<CustomClassMpio> =  ArrayAdapter(
@@ -706,7 +706,7 @@ class MyDataFragment : Fragment() {
             override fun run() {
                 // Preselection happens only while check is true. Choosing a street sets check to
                 // false, so later delayed runs leave the user's choices alone.
-                if(ViewModel.getCheck().value == true){
+                if(ViewModel.check.value == true){
                     val indexOf = municipiosItems
                         .filter { it -> it.id == ViewModel.city_2.value!!.toInt() }[0].name
                     binding.inputCity.setSelection(municipiosItems
@@ -736,7 +736,7 @@ class MyDataFragment : Fragment() {
                 // previous lists.
                 if (mpio_2.id != 0){
                     binding.inputCol.setBackgroundResource(R.drawable.edittext)
-                    ViewModel.getColoniasSap(city = mpio_2.id)
+                    ViewModel.getColoniasSap(mpio = mpio_2.id)
                     ViewModel.city_2.value = mpio_2.id.toString()
                     ValidCity = true
                     binding.alertValidCity.text = VALIDATION_MSG_TRUE
@@ -762,7 +762,7 @@ class MyDataFragment : Fragment() {
         colonyItems.add(CustomClassColony(0, "Seleccione una Opción"))
 
         for (colonias in ViewModel.arrayColony.value!!){
-            colonyItems.add(CustomClassColony(colonias.cOD_DEPTO, colonias.nOM_DEPTO))
+            colonyItems.add(CustomClassColony(colonias.COD_DEPTO, colonias.NOM_DEPTO))
         }
 
         val adapter:ArrayAdapter<CustomClassColony> = ArrayAdapter(
@@ -776,7 +776,7 @@ class MyDataFragment : Fragment() {
         // Once the user data is loaded, preselect the stored colony
         Handler().postDelayed(object : Runnable{
             override fun run() {
-                if(ViewModel.getCheck().value == true){
+                if(ViewModel.check.value == true){
                     val indexOf = colonyItems
                         .filter { it-> it.id == ViewModel.col.value!!.toInt() }[0].name
                     binding.inputCol.setSelection(colonyItems
@@ -801,7 +801,7 @@ class MyDataFragment : Fragment() {
                     binding.inputAddress.setBackgroundResource(R.drawable.edittext)
                     // city_2 must already hold a numeric id, which the city listener stores before
                     // colonies are requested.
-                    ViewModel.getCallesSap(col = colony_2.id, city = ViewModel.city_2.value!!.toInt())
+                    ViewModel.getCallesSap(colonia = colony_2.id, municipio = ViewModel.city_2.value!!.toInt())
                     ViewModel.col.value = colony_2.id.toString()
                     ValidColony = true
                     binding.alertValidColony.text = VALIDATION_MSG_TRUE
@@ -828,7 +828,7 @@ class MyDataFragment : Fragment() {
         calleItems.add(CustomClassCalles(0, "Seleccione una Opción"))
 
         for (call in ViewModel.arrayCalle.value!!){
-            calleItems.add(CustomClassCalles(call.cOD_CALLE, call.nOM_CALLE))
+            calleItems.add(CustomClassCalles(call.COD_CALLE, call.NOM_CALLE))
         }
 
         val adapter:ArrayAdapter<CustomClassCalles> = ArrayAdapter(
@@ -841,11 +841,11 @@ class MyDataFragment : Fragment() {
 
         // Street preselection is scheduled only when gener is non-empty; otherwise the stored
         // street is not selected automatically.
-        if(ViewModel.getGener().value != ""){
+        if(ViewModel.gener.value != ""){
             // Once the user data is loaded, preselect the stored street
             Handler().postDelayed(object : Runnable{
                 override fun run() {
-                    if(ViewModel.getCheck().value == true){
+                    if(ViewModel.check.value == true){
                         val indexOf = calleItems
                             .filter { it-> it.id == ViewModel.address.value!!.toInt() }
                         Log.i("app-devS:", indexOf.toString())
@@ -876,7 +876,7 @@ class MyDataFragment : Fragment() {
                     binding.alertValidStre.text = VALIDATION_MSG_TRUE
                     // Clearing check stops the pending city, colony and street preselections from
                     // overriding choices the user has made.
-                    ViewModel.getCheck().value = false
+                    ViewModel.check.value = false
                 }else{
                     ValidStreet = false
                 }

@@ -18,8 +18,8 @@ import kotlinx.coroutines.launch
  */
 class RegisterViewModel:ViewModel() {
 
-    private val _statusResponse = MutableLiveData<Boolean?>()
-    val statusResponse: LiveData<Boolean?>
+    private val _statusResponse = MutableLiveData<Boolean>()
+    val statusResponse: LiveData<Boolean>
         get()=_statusResponse
 
     private val _statusMessage = MutableLiveData<String>()

@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
  */
 class ResetPasswordViewModel : ViewModel(){
 
-    private val _statusResponse = MutableLiveData<Boolean?>()
-    val statusResponse: LiveData<Boolean?>
+    private val _statusResponse = MutableLiveData<Boolean>()
+    val statusResponse: LiveData<Boolean>
         get()=_statusResponse
 
     private val _statusMessage = MutableLiveData<String>()

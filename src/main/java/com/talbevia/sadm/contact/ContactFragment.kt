@@ -93,7 +93,7 @@ class ContactFragment : Fragment() {
             }
         }
 
-        ViewModel.getOficces().observe(viewLifecycleOwner) { oficina ->
+        ViewModel.oficces.observe(viewLifecycleOwner) { oficina ->
 
             if (userEmail!=null && userToken!=null && userPassHash!=null) {
                 // The token is re-read from preferences instead of using userToken, because
@@ -134,7 +134,7 @@ class ContactFragment : Fragment() {
         // True shows the office details and hides the error panel with its retry button. False
         // does the reverse. INVISIBLE keeps each view's layout space, so the screen does not shift
         // between states.
-        ViewModel.getStatusResponse().observe(viewLifecycleOwner) { success ->
+        ViewModel.statusResponse.observe(viewLifecycleOwner) { success ->
             if (success) {
                 // The loading dialog is dismissed on either outcome, which ends the spinner
                 // started by the retry button.

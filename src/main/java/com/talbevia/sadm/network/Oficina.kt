@@ -7,23 +7,23 @@ import com.squareup.moshi.Json
 data class Oficina(
     @Json(name = "idOficina") val idOficina: String,
     @Json(name = "strNumeroDeOficina") val NumeroDeOficina: String,
-    @Json(name = "strNombre") val Nombre: String,
+    @Json(name = "strNombre") val nombre: String,
     @Json(name = "strDescripcion") val Descripcion: String,
-    @Json(name = "strDireccion") val Direccion: String,
-    @Json(name = "strCP") val CP: String,
-    @Json(name = "strMunicipio") val Municipio: String,
-    @Json(name = "strTelefono") val Telefono: String,
-    @Json(name = "strCiudad") val Ciudad: String,
+    @Json(name = "strDireccion") val direccion: String,
+    @Json(name = "strCP") val cP: String,
+    @Json(name = "strMunicipio") val municipio: String,
+    @Json(name = "strTelefono") val telefono: String,
+    @Json(name = "strCiudad") val ciudad: String,
     @Json(name = "strEmail") val Email: String,
-    @Json(name = "dtmHoraInicio") val HoraInicio: String,
-    @Json(name = "dtmHoraFinal") val HoraFinal: String,
+    @Json(name = "dtmHoraInicio") val horaInicio: String,
+    @Json(name = "dtmHoraFinal") val horaFinal: String,
     @Json(name = "blOficinaCentral") val OficinaCentral: Boolean,
-    @Json(name = "fltLatitude") val Latitud: String,
-    @Json(name = "FltLongitude") val Longitud: String,
+    @Json(name = "fltLatitude") val latitud: String,
+    @Json(name = "FltLongitude") val longitud: String,
     @Json(name = "blActivo") val Activo: Boolean,
-    @Json(name = "strStreet") val Calle: String,
-    @Json(name = "intNumber") val Numero: String,
-    @Json(name = "strColony") val Colonia: String
+    @Json(name = "strStreet") val calle: String,
+    @Json(name = "intNumber") val numero: String,
+    @Json(name = "strColony") val colonia: String
 ) : Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them, since a Parcel has no field
@@ -55,25 +55,25 @@ data class Oficina(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(idOficina)
         parcel.writeString(NumeroDeOficina)
-        parcel.writeString(Nombre)
+        parcel.writeString(nombre)
         parcel.writeString(Descripcion)
-        parcel.writeString(Direccion)
-        parcel.writeString(CP)
-        parcel.writeString(Municipio)
-        parcel.writeString(Telefono)
-        parcel.writeString(Ciudad)
+        parcel.writeString(direccion)
+        parcel.writeString(cP)
+        parcel.writeString(municipio)
+        parcel.writeString(telefono)
+        parcel.writeString(ciudad)
         parcel.writeString(Email)
-        parcel.writeString(HoraInicio)
-        parcel.writeString(HoraFinal)
+        parcel.writeString(horaInicio)
+        parcel.writeString(horaFinal)
         // Parcel has no plain boolean write here, so OficinaCentral and Activo go as 1 or 0 and
         // are read back as "!= 0".
         parcel.writeInt(if (OficinaCentral) 1 else 0)
-        parcel.writeString(Latitud)
-        parcel.writeString(Longitud)
+        parcel.writeString(latitud)
+        parcel.writeString(longitud)
         parcel.writeInt(if (Activo) 1 else 0)
-        parcel.writeString(Calle)
-        parcel.writeString(Numero)
-        parcel.writeString(Colonia)
+        parcel.writeString(calle)
+        parcel.writeString(numero)
+        parcel.writeString(colonia)
     }
 
     override fun describeContents(): Int {

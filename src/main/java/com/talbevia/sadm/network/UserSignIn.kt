@@ -10,8 +10,8 @@ data class UserSignIn (
     @Json(name = "Status") val status: Boolean,
     @Json(name = "Mensaje") val message:String,
     @Json(name = "Token") val token:String?,
-    @Json(name = "TituloMsg") val TituloMsg:String?,
-    @Json(name = "MensajeBlk") val MensajeBlk:String?,
-    @Json(name = "MensajeActivo") val MensajeActivo:Boolean?,
-    @Json(name = "BloqueoActivo") val BloqueoActivo:Boolean?
+    @Json(name = "TituloMsg") val tituloMsg:String?,
+    @Json(name = "MensajeBlk") val mensajeBlk:String?,
+    @Json(name = "MensajeActivo") val mensajeActivo:Boolean?,
+    @Json(name = "BloqueoActivo") val bloqueoActivo:Boolean?
 )

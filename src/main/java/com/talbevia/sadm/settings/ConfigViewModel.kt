@@ -32,7 +32,7 @@ class ConfigViewModel(): ViewModel(){
     private val _updatedToken = MutableLiveData<String> ()
     private  val _statusDisabledNotify = MutableLiveData<Boolean>()
     private val _statusMessageDisabledNotify = MutableLiveData<String>()
-    private val _DisabledNotifyValue = MutableLiveData<Boolean?>()
+    private val _DisabledNotifyValue = MutableLiveData<Boolean>()
 
 
 
@@ -72,7 +72,7 @@ class ConfigViewModel(): ViewModel(){
 
     val statusMessageDisabledNotify : LiveData<String>
         get() = _statusMessageDisabledNotify
-    val disabledNotifyValue: LiveData<Boolean?>
+    val disabledNotifyValue: LiveData<Boolean>
         get() = _DisabledNotifyValue
 
     val amount: LiveData<List<ResponseOrdenes>>
@@ -98,8 +98,7 @@ class ConfigViewModel(): ViewModel(){
                 val notify = getPropertiesDeferred.await()
                 _statusDisabledNotify.value = notify.success
                 _statusMessageDisabledNotify.value= notify.message
-                // This is null when the response or its data is absent, which is why
-                // disabledNotifyValue is nullable.
+                // This is null when the response or its data is absent.
                 _DisabledNotifyValue.value = notify.response?.data?.notificacionesActivadas
                 Log.i("tester-dev", notify.toString())
 

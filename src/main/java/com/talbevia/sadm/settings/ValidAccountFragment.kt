@@ -100,7 +100,7 @@ class ValidAccountFragment : Fragment() {
         viewModel.validAccount(token_recovery)
 
         //Obtenemos el token actualizado
-        viewModel.getUpdatedToken().observe(viewLifecycleOwner, Observer { token: String ->
+        viewModel.updatedToken.observe(viewLifecycleOwner, Observer { token: String ->
             if (token == sharedPreference.getValueString("token").toString()){
                 sharedPreference.save("token", token)
             }else{
@@ -109,7 +109,7 @@ class ValidAccountFragment : Fragment() {
         })
 
         // A null email shows the account label instead of leaving the field empty.
-        viewModel.getEmail_recovery().observe(viewLifecycleOwner, Observer { email->
+        viewModel.email_recovery.observe(viewLifecycleOwner, Observer { email->
             if (email != null) {
                 binding.inputEmail.setText(email)
             }else{
@@ -117,7 +117,7 @@ class ValidAccountFragment : Fragment() {
             }
         })
 
-        viewModel.getValid_account_msj().observe(viewLifecycleOwner, Observer {  msj->
+        viewModel.valid_account_msj.observe(viewLifecycleOwner, Observer {  msj->
                 Toast.makeText(
                     getActivity(), msj,
                     Toast.LENGTH_SHORT
