@@ -588,7 +588,7 @@ class RegisterFragment : Fragment() {
             }
 
         })
-        val acept = mBuilder?.findViewById<Button>(R.id.butt_custom_ok)
+        val acept = mBuilder?.findViewById<Button>(R.id.btnYes)
         acept?.setGravity(Gravity.CENTER)
         acept?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
@@ -618,7 +618,7 @@ class RegisterFragment : Fragment() {
             }
 
         })
-        val acept = mBuilder?.findViewById<Button>(R.id.butt_custom_ok)
+        val acept = mBuilder?.findViewById<Button>(R.id.btnYes)
         acept?.setGravity(Gravity.CENTER)
         acept?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {

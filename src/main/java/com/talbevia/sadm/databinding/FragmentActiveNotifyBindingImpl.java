@@ -23,8 +23,8 @@ public class FragmentActiveNotifyBindingImpl extends FragmentActiveNotifyBinding
         // ScrollView, so indices start at 1.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.linearLayout, 1);
-        sViewsWithIds.put(R.id.buttonAceptar, 2);
-        sViewsWithIds.put(R.id.buttonCancelar, 3);
+        sViewsWithIds.put(R.id.btnYes, 2);
+        sViewsWithIds.put(R.id.btnCancel, 3);
         sViewsWithIds.put(R.id.text_title2, 4);
         sViewsWithIds.put(R.id.textView175b3, 5);
     }

@@ -40,7 +40,7 @@ public class FragmentMyDataBindingImpl extends FragmentMyDataBinding  {
         sViewsWithIds.put(R.id.alertValidNumI, 19);
         sViewsWithIds.put(R.id.alertValidAddress, 20);
         sViewsWithIds.put(R.id.alertValidPhone, 21);
-        sViewsWithIds.put(R.id.alertValidNumE, 22);
+        sViewsWithIds.put(R.id.alertValidCity, 22);
         sViewsWithIds.put(R.id.textView65, 23);
         sViewsWithIds.put(R.id.textView67, 24);
         sViewsWithIds.put(R.id.textView64, 25);
@@ -73,8 +73,8 @@ public class FragmentMyDataBindingImpl extends FragmentMyDataBinding  {
         sViewsWithIds.put(R.id.textView50, 52);
         sViewsWithIds.put(R.id.textView51, 53);
         sViewsWithIds.put(R.id.btn_gener_h, 54);
-        sViewsWithIds.put(R.id.spinner_state_i, 55);
-        sViewsWithIds.put(R.id.spinner_town_i, 56);
+        sViewsWithIds.put(R.id.input_city, 55);
+        sViewsWithIds.put(R.id.input_col, 56);
         sViewsWithIds.put(R.id.input_address, 57);
         sViewsWithIds.put(R.id.textView20, 58);
         sViewsWithIds.put(R.id.btn_gener_m, 59);
