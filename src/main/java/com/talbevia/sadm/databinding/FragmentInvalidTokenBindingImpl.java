@@ -5,8 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.talbevia.sadm.R;
-
 /**
  * Binding for R.layout.fragment_invalid_token. The layout has no views with ids and no variables.
  */
