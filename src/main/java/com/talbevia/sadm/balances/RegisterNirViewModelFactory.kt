@@ -11,7 +11,7 @@ class RegisterNirViewModelFactory(
      * Any other class throws.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(RegisterNirViewModel::class.java)) {
             return RegisterNirViewModel(preview_home) as T
         }

@@ -211,7 +211,7 @@ class MyInvoiceDetailViewModel @Throws(IOException::class, ParseException::class
         coroutineScope.launch {
 
             // Locale.ROOT keeps the lowercased email independent of the device language.
-            var getPropertiesDeferred = SadmApi.getRetrofitService().postValidateToken(userEmail.lowercase(Locale.ROOT), userPass, userToken)
+            var getPropertiesDeferred = SadmApi.retrofitService.postValidateToken(userEmail.lowercase(Locale.ROOT), userPass, userToken)
 
             try{
                 var listResult = getPropertiesDeferred.await()
@@ -233,7 +233,7 @@ class MyInvoiceDetailViewModel @Throws(IOException::class, ParseException::class
         coroutineScope.launch {
 
             // Get the Deferred object for our Retrofit request
-            var getPropertiesDeferred = SadmApi.getRetrofitService().getInvoices(nisRad, token)
+            var getPropertiesDeferred = SadmApi.retrofitService.getInvoices(nisRad, token)
 
 
             try {
@@ -266,7 +266,7 @@ class MyInvoiceDetailViewModel @Throws(IOException::class, ParseException::class
         coroutineScope.launch {
 
             // Get the Deferred object for our Retrofit request
-            var getPropertiesDeferred = SadmApi.getRetrofitService().changeStatusSendInvoiceSap(contrato, valueDom, valueEmail,email)
+            var getPropertiesDeferred = SadmApi.retrofitService.changeStatusSendInvoiceSap(contrato, valueDom, valueEmail,email)
 
             Log.i("dev-fac", "PARAMETROS.....EMAIl::"+email+",CONTRATO::"+contrato+",VALUE_DOM::"+valueDom+",VALUE_EMAIL::"+valueEmail)
 
@@ -311,7 +311,7 @@ class MyInvoiceDetailViewModel @Throws(IOException::class, ParseException::class
         coroutineScope.launch {
 
             // Get the Deferred object for our Retrofit request
-            var getPropertiesDeferred = SadmApi.getRetrofitService().checkStatusInvoice(Nir_Rad.toString(), token)
+            var getPropertiesDeferred = SadmApi.retrofitService.checkStatusInvoice(Nir_Rad.toString(), token)
 
             Log.i("dev-fac", Nir_Rad+","+Email)
 
@@ -376,7 +376,7 @@ class MyInvoiceDetailViewModel @Throws(IOException::class, ParseException::class
 
             val requestP = RequestViasEnvioFacturas(contrato, insta_email,insta_dom)
         // Get the Deferred object for our Retrofit request
-            var getPropertiesDeferred = SadmApi.getRetrofitService().changeStatusSendInvoiceSQL(requestP, token)
+            var getPropertiesDeferred = SadmApi.retrofitService.changeStatusSendInvoiceSQL(requestP, token)
             Log.i("dev-fac", "PARAMETROS.....REQUEST VIAS sql::"+requestP)
 
             try {

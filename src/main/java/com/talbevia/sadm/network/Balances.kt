@@ -10,15 +10,15 @@ data class Balances(
     @Json(name = "Direccion")
     val street: String?,
     @Json(name = "Partner")
-    val Partner: String?,
+    val partner: String?,
     @Json(name = "Vkont")
-    val Vkont: String?,
+    val vkont: String?,
     @Json(name = "NIS")
     val nir: String?,
     @Json(name = "Vencimiento")
     val vencimiento: String?,
     @Json(name = "Nir")
-    val Nir_: String?,
+    val nir_: String?,
     @Json(name = "Fecha_Venc")
     val v_fecvto: String?,
     @Json(name = "v_totaladeu")
@@ -32,11 +32,11 @@ data class Balances(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(name)
         parcel.writeString(street)
-        parcel.writeString(Partner)
-        parcel.writeString(Vkont)
+        parcel.writeString(partner)
+        parcel.writeString(vkont)
         parcel.writeString(nir)
         parcel.writeString(vencimiento)
-        parcel.writeString(Nir_)
+        parcel.writeString(nir_)
         parcel.writeString(v_fecvto)
         parcel.writeString(saldo)
     }

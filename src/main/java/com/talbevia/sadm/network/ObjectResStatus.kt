@@ -6,5 +6,5 @@ import com.squareup.moshi.Json
  * Contrato is nullable, so null is accepted there. Both flags are non-null.
  */
 data class ObjectResStatus(@Json(name = "Contrato") val Contrato : String?,
-                           @Json(name = "EnvioCorreo") val EnvioCorreo: Boolean,
-                           @Json(name = "EnvioDomicilio") val EnvioDomicilio: Boolean)
+                           @Json(name = "EnvioCorreo") val envioCorreo: Boolean,
+                           @Json(name = "EnvioDomicilio") val envioDomicilio: Boolean)

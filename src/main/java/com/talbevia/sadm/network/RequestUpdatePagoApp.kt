@@ -6,9 +6,9 @@ import com.squareup.moshi.Json
  * The last two properties are sent under the JSON keys InterlocutorComercial and CuentaContrato.
  */
 data class RequestUpdatePagoApp(
-    @Json(name = "Mensaje") val Mensaje: String,
-    @Json(name = "Referencia") val Referencia: String,
-    @Json(name = "Campo") val Campo: String,
-    @Json(name = "InterlocutorComercial") val DebtorInternalID: String,
-    @Json(name = "CuentaContrato") val ContractAccountReferenceID: String
+    @Json(name = "Mensaje") val p_mensaje: String?,
+    @Json(name = "Referencia") val p_refencia: String?,
+    @Json(name = "Campo") val p_tipo: String?,
+    @Json(name = "InterlocutorComercial") val p_internalId: String,
+    @Json(name = "CuentaContrato") val p_contractAccount: String
 )

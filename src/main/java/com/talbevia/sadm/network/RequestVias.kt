@@ -6,6 +6,6 @@ import com.squareup.moshi.Json
  * Both fields are non-null, so Moshi rejects JSON where either key is absent.
  */
 data class RequestVias(
-    @Json(name = "Respuesta") val Respuesta: Boolean,
-    @Json(name = "Mensaje") val Mensaje: String
+    @Json(name = "Respuesta") val respuesta: Boolean,
+    @Json(name = "Mensaje") val mensaje: String
 )

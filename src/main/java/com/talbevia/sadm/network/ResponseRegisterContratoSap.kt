@@ -4,11 +4,11 @@ import com.squareup.moshi.Json
 
 /**
  * The JSON key "EstatusSQl" must keep its exact casing even though the property is spelled
- * EstatusSQL.
+ * estatusSQL.
  */
 data class ResponseRegisterContratoSap(
     @Json(name = "CodFalla") val CodFalla: String,
-    @Json(name = "CodRetorno") val CodRetorno: String,
-    @Json(name = "EstatusSQl")val EstatusSQL: Boolean,
+    @Json(name = "CodRetorno") val codRetorno: String,
+    @Json(name = "EstatusSQl")val estatusSQL: Boolean,
     @Json(name = "Mensaje") val Mensaje: String
 )

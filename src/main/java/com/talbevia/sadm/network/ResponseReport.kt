@@ -6,5 +6,5 @@ import com.squareup.moshi.Json
  * Only "e_ESTATUSField" is mapped, and Moshi skips any other keys in the report.
  */
 data class ResponseReport(
-    @Json(name = "e_ESTATUSField")  val ReportEstatus: String
+    @Json(name = "e_ESTATUSField")  val reportEstatus: String
     )

@@ -6,6 +6,6 @@ import com.squareup.moshi.Json
  * Both strings are non-null, so a response lacking either key fails parsing.
  */
 data class ResponseSadmChange(
-    @Json(name = "cONTRATOField") val cONTRATOField: String,
-    @Json(name = "cOD_RETField") val cOD_RETField: String
+    @Json(name = "cONTRATOField") val CONTRATOField: String,
+    @Json(name = "cOD_RETField") val COD_RETField: String
 )

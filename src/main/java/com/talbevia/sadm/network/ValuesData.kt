@@ -3,9 +3,9 @@ package com.talbevia.sadm.network
 import com.squareup.moshi.Json
 
 /**
- * Property names mirror the wire keys exactly; eX_RETORNOField is read as a String.
+ * The @Json names are the wire keys; EX_RETORNOField is read as a String.
  */
 data class ValuesData (
-    @Json(name = "eX_CONSUMOField") val eX_CONSUMOField: List<ArrayGraphic>,
-    @Json(name = "eX_RETORNOField") val eX_RETORNOField:String
+    @Json(name = "eX_CONSUMOField") val EX_CONSUMOField: List<ArrayGraphic>,
+    @Json(name = "eX_RETORNOField") val EX_RETORNOField:String
 )

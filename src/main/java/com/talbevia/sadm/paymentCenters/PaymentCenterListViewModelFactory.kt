@@ -16,7 +16,7 @@ class PaymentCenterListViewModelFactory(
      * Only PaymentCenterListViewModel or its supertypes are built, each with the array given here.
      * Any other class throws.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(PaymentCenterListViewModel::class.java)) {
             return PaymentCenterListViewModel(listaOficina) as T
         }

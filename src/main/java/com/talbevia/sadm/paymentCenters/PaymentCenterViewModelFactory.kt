@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
  */
 class PaymentCenterViewModelFactory() : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Only PaymentCenterViewModel or its supertypes are built. The cast is unchecked, hence
         // the suppression.
         if (modelClass.isAssignableFrom(PaymentCenterViewModel::class.java)) {

@@ -14,7 +14,7 @@ class PaymentSuccesViewModelFactory( private val nis_rad: String,
      * Only PaymentSuccesViewModel or a supertype of it can be requested; any other class throws
      * IllegalArgumentException. The isAssignableFrom check makes the unchecked cast hold.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(PaymentSuccesViewModel::class.java))
             return PaymentSuccesViewModel(nis_rad, ReferenciaPago, montopay, AutorizadoId, EstatusPago,EstatusMensaje, ) as T
         throw IllegalArgumentException("Unknown ViewModel class")

@@ -419,15 +419,15 @@ class PaymentViewModel @Throws(IOException::class) constructor(name : String
                 getDeferredInsertRefPagoSQL =
                     SadmApiPagos.retrofitServicePagos.InsertReferenciaPagoSQLLog(
                         InsertPagoApp(
-                            p_correo = p_email,
-                            p_monto = text_VB.value.toString(),
-                            p_nis = text_nis_rad.value.toString(),
-                            p_referencia = p_referencia,
-                            p_mensaje = p_mensaje,
-                            p_refval = vFecsec,
-                            p_fecvto = vFecvto,
-                            p_internalId = InternalId.value.toString(),
-                            p_contractAccount = ContractAccountR.value.toString()
+                            pemail = p_email,
+                            pmonto = text_VB.value.toString(),
+                            pnisrad = text_nis_rad.value.toString(),
+                            preferencia = p_referencia,
+                            pmensaje = p_mensaje,
+                            pfechafact = vFecsec,
+                            pfechavcto = vFecvto,
+                            InterlocutorComercial = InternalId.value.toString(),
+                            CuentaContrato = ContractAccountR.value.toString()
                         ), tokenUser
                     )
 
@@ -472,20 +472,20 @@ class PaymentViewModel @Throws(IOException::class) constructor(name : String
 
                 // El pago se arma pero no se envía al servicio
                 insertPaymentSap(
-                    MessageHeader = IDMessageHeader.value!!,
-                    CreationDateTime = DateCreationMnsj(),
-                    Channel = "E90",
-                    Service = "SADM_1INT",
-                    CashpointGroup = CashPointGroup(),
-                    HostMessageHeader = IDMessageHeader.value!!,
-                    FormServicePay_MontoP = RVB,
-                    FechaProwas = getValueDate(),
-                    Pregistrado = false,
-                    Acuenta = false,
-                    InternalId = InternalId.value!!,
-                    Contrato = InternalId.value!!,
-                    ContrattAcount = ContractAccountR.value!!,
-                    Nis_rad_tmp = text_nis_rad.value!!
+                    IDMessageHeader = IDMessageHeader.value!!,
+                    DateCreationMessageHeader = DateCreationMnsj(),
+                    CashPointReferenceID = "E90",
+                    CashPointOfficeReferenceID = "SADM_1INT",
+                    CashPointPaymentGroupReferenceID = CashPointGroup(),
+                    PaymentTransactionID = IDMessageHeader.value!!,
+                    PaymentAmount = RVB,
+                    ValueDate = getValueDate(),
+                    OnAccountIndicator = false,
+                    OutgoingPayment = false,
+                    InternalID = InternalId.value!!,
+                    DebtorInternalID = InternalId.value!!,
+                    ContractAccountReferenceID = ContractAccountR.value!!,
+                    ContractReferenceID = text_nis_rad.value!!
                 )
 
                 statusFieldSAP.value = ""

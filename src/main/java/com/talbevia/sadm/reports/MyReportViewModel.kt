@@ -90,9 +90,9 @@ class MyReportViewModel : ViewModel() {
 
             try {
                 val validateTokenDeferred = SadmApi.retrofitService.postValidateToken(
-                    user = email,
-                    pass = userPass,
-                    token = userToken
+                    userEmail = email,
+                    userPass = userPass,
+                    userToken = userToken
                 )
 
                 val listResult = validateTokenDeferred.await()

@@ -11,7 +11,7 @@ class MyReportViewModelFactory(
     private val menuReport: Array<MenuReporte>,
     private val municipios: Array<Municipios>
 ) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Only CreateReportFormViewModel or a supertype of it is accepted; any other class throws.
         if (modelClass.isAssignableFrom(CreateReportFormViewModel::class.java))
             // Its argument order puts menuReport before municipios.
