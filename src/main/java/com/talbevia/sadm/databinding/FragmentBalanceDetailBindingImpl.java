@@ -45,7 +45,7 @@ public class FragmentBalanceDetailBindingImpl extends FragmentBalanceDetailBindi
         sViewsWithIds.put(R.id.cardView, 26);
         sViewsWithIds.put(R.id.barChart, 27);
         sViewsWithIds.put(R.id.button_pay, 28);
-        sViewsWithIds.put(R.id.linear1, 29);
+        sViewsWithIds.put(R.id.layout_items, 29);
         sViewsWithIds.put(R.id.select_adeudo, 30);
         sViewsWithIds.put(R.id.imageView6, 31);
         sViewsWithIds.put(R.id.button_previous_period, 32);

@@ -32,7 +32,7 @@ public class FragmentMyInvoiceConsultBindingImpl extends FragmentMyInvoiceConsul
         sViewsWithIds.put(R.id.img_tuberia, 6);
         sViewsWithIds.put(R.id.textView_error2, 7);
         sViewsWithIds.put(R.id.button_again, 8);
-        sViewsWithIds.put(R.id.progress_circular, 9);
+        sViewsWithIds.put(R.id.progressBar, 9);
         sViewsWithIds.put(R.id.button_share, 10);
         sViewsWithIds.put(R.id.view9, 11);
         sViewsWithIds.put(R.id.view_share, 12);

@@ -24,7 +24,7 @@ public class FragmentMyReportBindingImpl extends FragmentMyReportBinding  {
         // ScrollView, which has no entry here. Slot numbers must match the casts in the private
         // constructor.
         sViewsWithIds.put(R.id.titleConstraint, 1);
-        sViewsWithIds.put(R.id.message_list, 2);
+        sViewsWithIds.put(R.id.reports_list, 2);
         sViewsWithIds.put(R.id.button_again, 3);
         sViewsWithIds.put(R.id.textReport1, 4);
         sViewsWithIds.put(R.id.textReport2, 5);

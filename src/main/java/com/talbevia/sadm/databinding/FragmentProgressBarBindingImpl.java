@@ -23,16 +23,16 @@ public class FragmentProgressBarBindingImpl extends FragmentProgressBarBinding {
     sViewsWithIds = new SparseIntArray();
     // Every view here is found by id; slot 0 is the ScrollView root, so the array has 12 entries.
     sViewsWithIds.put(R.id.linearLayout, 1);
-    sViewsWithIds.put(R.id.buttonAceptar, 2);
-    sViewsWithIds.put(R.id.buttonCancelar, 3);
-    sViewsWithIds.put(R.id.labelProgress, 4);
+    sViewsWithIds.put(R.id.button_aceptar, 2);
+    sViewsWithIds.put(R.id.button_cancelar, 3);
+    sViewsWithIds.put(R.id.label_progress, 4);
     sViewsWithIds.put(R.id.view_progress, 5);
-    sViewsWithIds.put(R.id.labelProgress2, 6);
-    sViewsWithIds.put(R.id.labelProgressPercent, 7);
-    sViewsWithIds.put(R.id.labelProgressPercent2, 8);
+    sViewsWithIds.put(R.id.label_progress2, 6);
+    sViewsWithIds.put(R.id.label_progress_percent, 7);
+    sViewsWithIds.put(R.id.label_progress_percent2, 8);
     sViewsWithIds.put(R.id.progressBar, 9);
-    sViewsWithIds.put(R.id.textError, 10);
-    sViewsWithIds.put(R.id.faceSuccess, 11);
+    sViewsWithIds.put(R.id.text_error, 10);
+    sViewsWithIds.put(R.id.face_success, 11);
   }
 
   // views

@@ -27,10 +27,10 @@ public class ItemsNirReportsBindingImpl extends ItemsNirReportsBinding {
         sViewsWithIds.put(R.id.textView80, 2);
         // The view with this id fills slot 3, which becomes alertValidNirAsociado.
         sViewsWithIds.put(2131361942, 3);
-        sViewsWithIds.put(R.id.input_nirAsociado, 4);
+        sViewsWithIds.put(R.id.input_nir_asociado, 4);
         sViewsWithIds.put(R.id.textView90, 5);
         sViewsWithIds.put(R.id.textViewasterisco5, 6);
-        sViewsWithIds.put(R.id.input_streetNir, 7);
+        sViewsWithIds.put(R.id.input_street_nir, 7);
         sViewsWithIds.put(R.id.imageViewNir, 8);
         // The view with this id fills slot 9, which becomes alertValidReferencia.
         sViewsWithIds.put(2131361948, 9);

@@ -24,8 +24,8 @@ public class ItemsPhotoReportsBindingImpl extends ItemsPhotoReportsBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.view7, 1);
-        sViewsWithIds.put(R.id.btnAdjPhoto, 2);
-        sViewsWithIds.put(R.id.btnTakePhoto, 3);
+        sViewsWithIds.put(R.id.btn_adj_photo, 2);
+        sViewsWithIds.put(R.id.btn_take_photo, 3);
         // Slot 4 becomes imageView21 and slot 5 becomes imageView16. The constructor passes slot 5
         // first.
         sViewsWithIds.put(R.id.imageView21, 4);

@@ -566,12 +566,12 @@ class MyServicesFragment : Fragment(),RecyclerViewClickListener  {
         // The dialog's views exist only after show(), so the buttons are looked up afterwards. If
         // the fragment has no activity, builder and dialog are null and every step here does
         // nothing.
-        val ButtonReturn=dialog?.findViewById<Button>(R.id.btnReturn)
+        val ButtonReturn=dialog?.findViewById<Button>(R.id.button_delete)
         ButtonReturn?.gravity= Gravity.CENTER
         ButtonReturn?.setOnClickListener(DeleteNirClick(this,dialog,loadingDialog))
 
 
-        val ButtonConfirm=dialog?.findViewById<Button>(R.id.btnConfirm)
+        val ButtonConfirm=dialog?.findViewById<Button>(R.id.button_cancel)
         ButtonConfirm?.gravity= Gravity.CENTER
         // Confirm clears the selection and restores the add button. Return is handled by
         // DeleteNirClick.
