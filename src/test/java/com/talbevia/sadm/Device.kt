@@ -64,9 +64,9 @@ object Device {
     /** Types the credentials on the login screen and waits for the home screen. */
     fun logIn(activity: MainActivity, email: String = "demo@correo.example", password: String = "Sadm2024*") {
         val view = fragment(activity).requireView()
-        view.findViewById<TextView>(R.id.inputUser).text = email
-        view.findViewById<TextView>(R.id.inputPass).text = password
-        view.findViewById<View>(R.id.buttonLogin).performClick()
+        view.findViewById<TextView>(R.id.input_user).text = email
+        view.findViewById<TextView>(R.id.input_pass).text = password
+        view.findViewById<View>(R.id.button_login).performClick()
         waitUntil { destination(activity) == R.id.homeFragment }
     }
 
