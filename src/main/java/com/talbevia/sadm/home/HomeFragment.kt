@@ -314,7 +314,7 @@ class HomeFragment : Fragment(), HomeRecyclerViewClickListener {
                 // The loading dialog is also dismissed directly below. The delayed call covers a
                 // dialog that is still showing 300 ms later.
                 handler.postDelayed({
-                    if (dialog?.isShowing()!!) {
+                    if (dialog?.isShowing!!) {
                         dialog?.dimisisDialog()
                     }
                 }, 300)
