@@ -6,7 +6,7 @@ class AlertRetryReloadRunnable(
     override fun run() {
         // Reloads balances after a dialog retry; skipped when email is null.
         fragment.userEmail?.let {
-            fragment.viewModel.getBalances_Sap(
+            fragment.ViewModel.getBalances_Sap(
                 it,
                 fragment.sharedPreference.getValueString("token").toString()
             )

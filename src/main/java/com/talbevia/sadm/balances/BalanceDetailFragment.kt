@@ -46,9 +46,9 @@ import java.util.Timer
 
 class BalanceDetailFragment : Fragment() {
     private lateinit var viewModelFactory: MyBalanceDetailViewModelFactory
-    private lateinit var binding: FragmentBalanceDetailBinding
-    private lateinit var ViewModel: BalanceDetailViewModel
-    private lateinit var itemsLayout: LinearLayout
+    lateinit var binding: FragmentBalanceDetailBinding
+    lateinit var ViewModel: BalanceDetailViewModel
+    lateinit var itemsLayout: LinearLayout
     private lateinit var imageHeaderNav: TextView
     private lateinit var headerView: View
     private lateinit var navView: NavigationView
@@ -58,7 +58,7 @@ class BalanceDetailFragment : Fragment() {
      */
     var progressInt1: Int = 0
     private var userPass: String? = null
-    private var userPassHash: String? = null
+    var userPassHash: String? = null
     protected var mProgressBar: ProgressBar? = null
 
     var user_email: String = ""
@@ -73,10 +73,10 @@ class BalanceDetailFragment : Fragment() {
     var vFecvto: String = ""
     var saldo: String = ""
     var dataGraphic: String = ""
-    private var userEmail: String? = null
-    private var userToken: String? = null
+    var userEmail: String? = null
+    var userToken: String? = null
     var amount:String = ""
-    private lateinit var sharedPreference: SharedPreference
+    lateinit var sharedPreference: SharedPreference
     lateinit var alert: AlertDialog
 
     override fun onCreateView(
@@ -171,7 +171,7 @@ class BalanceDetailFragment : Fragment() {
         }
 
         // Both values must already be stored, because `!!` throws if either is null.
-        ViewModel.getBalances(userEmail!!, userToken = userToken!!)
+        ViewModel.getBalances(userEmail!!, token = userToken!!)
         ViewModel.text_due_date.observe(viewLifecycleOwner, Observer {
             Log.i("ximena-dev-text", "****TEXT DUE **** " + it)
             if(it == "") {
@@ -214,7 +214,7 @@ class BalanceDetailFragment : Fragment() {
                 }
         })
 
-        ViewModel.statusResponseSenEmail.observe(viewLifecycleOwner, StatusResponseSenEmailObserver(this, loadingDialog))
+        ViewModel.statusResponseSenEmail.observe(viewLifecycleOwner, SendEmailObserver(this, loadingDialog))
         ViewModel.executeLetterService.observe(viewLifecycleOwner, Observer{
             // Only true starts a request. The dialogs set the flag back to false once the user
             // accepts.
@@ -244,7 +244,7 @@ class BalanceDetailFragment : Fragment() {
             }
         })
 
-        ViewModel.dataGraphic.observe(viewLifecycleOwner, DataGraphicObserver)
+        ViewModel.dataGraphic.observe(viewLifecycleOwner, NoOpStringObserver)
 
         ViewModel.updatedToken.observe(viewLifecycleOwner, Observer {
             // Both branches save, so any token received always overwrites the stored one.
@@ -343,9 +343,9 @@ class BalanceDetailFragment : Fragment() {
 
         // The amount and status observers drive which parts of the screen are visible. The plain
         // fields copied above are not updated by them.
-        ViewModel.saldos_amount.observe(viewLifecycleOwner, SaldosAmountObserver(this))
+        ViewModel.saldos_amount.observe(viewLifecycleOwner, BalancesObserver(this))
 
-        binding.buttonAgainB.setSafeOnClickListener(AgainClickFunction(this,loadingDialog))
+        binding.buttonAgainB.setSafeOnClickListener(ValidateAndLoadClick(this,loadingDialog))
         binding.buttonPay.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
                 val name = ViewModel.text_name.value
@@ -357,7 +357,7 @@ class BalanceDetailFragment : Fragment() {
                 val Nir = ViewModel.text_NIR2.value
                 val vFecvto = ViewModel.text_vFecvto.value
                 val saldo = ViewModel.text_amount_pay.value
-                val dataGraphic = ViewModel.text_dataGrap.value
+                val dataGraphic = ViewModel.text_dataGraphic.value
 
                 // Every value is passed on as text, so an unset one reaches the payment screen as
                 // "null".
@@ -400,14 +400,14 @@ class BalanceDetailFragment : Fragment() {
         var contador=0
         for (i in dataGraphic.indices){
             contador++
-            val mesFetcha = dataGraphic[i].getFECHA_FACTURACIONField().substring(5,7)
+            val mesFetcha = dataGraphic[i].fECHA_FACTURACIONField.substring(5,7)
             Log.i("ximena-dev-graphic", "*********GRAFICA*****MES****" + mesFetcha)
             val mesFetchaDate = dateFormatter.parse(mesFetcha)
             val mesFechaMES = monthFormat.format(mesFetchaDate)
             Log.i("ximena-dev-graphic", "*********GRAFICA*****MMES LETRAS****" + mesFechaMES)
             xValue.add(mesFechaMES)
-            values.add(dataGraphic[i].getCONSUMOField().toString())
-            entries.add(BarEntry(contador.toFloat(), dataGraphic[i].getCONSUMOField()))
+            values.add(dataGraphic[i].cONSUMOField.toString())
+            entries.add(BarEntry(contador.toFloat(), dataGraphic[i].cONSUMOField.toFloat()))
         }
         val set = BarDataSet(entries, "")
         Log.i("ximena-dev-graphic", "*********GRAFICA*********" + xValue)

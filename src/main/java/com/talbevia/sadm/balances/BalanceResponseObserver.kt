@@ -23,7 +23,7 @@ class BalanceResponseObserver(
             }
         } else {
             loadingDialog?.dimisisDialog()
-            val statusMessage = fragment.viewModel.statusMessageBalance.value
+            val statusMessage = fragment.ViewModel.statusMessageBalance.value
 
             // Matched by exact text; any other message takes the generic retry path.
             if (statusMessage == "Failure: HTTP 401 Unauthorized") {
@@ -34,7 +34,7 @@ class BalanceResponseObserver(
                 // email, token and password hash are all set. The reload runs whether or not
                 // validation is requested.
                 if (fragment.userEmail != null && fragment.userToken != null && fragment.userPassHash != null) {
-                    fragment.viewModel.validateTokenUser(
+                    fragment.ViewModel.validateTokenUser(
                         fragment.userEmail!!,
                         fragment.userPassHash!!,
                         fragment.sharedPreference.getValueString("token").toString()
@@ -45,7 +45,7 @@ class BalanceResponseObserver(
                 Handler().postDelayed(RetryAfterErrorRunnable(fragment), 1000)
 
                 if (fragment.userEmail != null && fragment.userToken != null && fragment.userPassHash != null) {
-                    fragment.viewModel.validateTokenUser(
+                    fragment.ViewModel.validateTokenUser(
                         fragment.userEmail!!,
                         fragment.userPassHash!!,
                         fragment.sharedPreference.getValueString("token").toString()

@@ -19,11 +19,11 @@ internal class BalancesObserver(private val fragment: BalanceDetailFragment) : O
     override fun onChanged(list: List<Balances>) {
         Log.i("sample-dev-graphic", list.toString())
 
-        fragment.viewModel.posicion_actual.observe(fragment.viewLifecycleOwner, object : Observer<Int?> {
+        fragment.ViewModel.posicion_actual.observe(fragment.viewLifecycleOwner, object : Observer<Int?> {
             override fun onChanged(integer: Int?) {
                 // nextList and prevList start as the entry whose nir equals text_nis and are
                 // replaced below only when a wrapped position falls inside the list.
-                val index: Balances? = list.find { e -> e.nir == fragment.viewModel.text_nis.value }
+                val index: Balances? = list.find { e -> e.nir == fragment.ViewModel.text_nis.value }
                 var indexObject: Int? = null
                 if (list != null) {
                     indexObject = list.indexOf(index)
@@ -45,16 +45,16 @@ internal class BalancesObserver(private val fragment: BalanceDetailFragment) : O
 
                 //Obtiene si esta en ultima posición
                 if (integer == pos_mayor) {
-                    fragment.viewModel.ultima_posicion.value = true
+                    fragment.ViewModel.ultima_posicion.value = true
                 } else {
-                    fragment.viewModel.ultima_posicion.value = false
+                    fragment.ViewModel.ultima_posicion.value = false
                 }
 
                 //Obtiene si esta en primera posición
                 if (integer == 0) {
-                    fragment.viewModel.primera_posicion.value = true
+                    fragment.ViewModel.primera_posicion.value = true
                 } else {
-                    fragment.viewModel.primera_posicion.value = false
+                    fragment.ViewModel.primera_posicion.value = false
                 }
 
                 //Obtiene la lista de meses
@@ -97,7 +97,7 @@ internal class BalancesObserver(private val fragment: BalanceDetailFragment) : O
                 }
 
                 // Every emitted link adds the download view and starts a PDF download.
-                fragment.viewModel.carta_no_adeudo_link.observe(
+                fragment.ViewModel.carta_no_adeudo_link.observe(
                     fragment.viewLifecycleOwner,
                     object : Observer<String>{
                         override fun onChanged(s: String) {
@@ -108,7 +108,7 @@ internal class BalancesObserver(private val fragment: BalanceDetailFragment) : O
                 )
 
                 //Cuando es la ultima posicion se avanza al inicio de la lista
-                fragment.viewModel.ultima_posicion.observe(
+                fragment.ViewModel.ultima_posicion.observe(
                     fragment.viewLifecycleOwner,
                     object : Observer<Boolean>{
                         // LiveData delivers the value set just above as soon as this observer is
@@ -122,7 +122,7 @@ internal class BalancesObserver(private val fragment: BalanceDetailFragment) : O
                 )
 
                 //Cuando es la primera posicion se retrocede al final de la lista
-                fragment.viewModel.primera_posicion.observe(
+                fragment.ViewModel.primera_posicion.observe(
                     fragment.viewLifecycleOwner,
                     object : Observer<Boolean>{
                         override fun onChanged(ultimo: Boolean) {
@@ -147,9 +147,9 @@ internal class BalancesObserver(private val fragment: BalanceDetailFragment) : O
                             fragment.binding.btnGenerate.setBackgroundResource(R.drawable.button_draw_grey)
                             fragment.binding.btnGenerate.isEnabled = false
                             fragment.binding.selectAdeudo.setSelection(0)
-                            fragment.viewModel.executeLetterService.value = false
-                            fragment.viewModel.nextMont(nextList)
-                            fragment.viewModel.posicion_actual.value = pos_alt_next
+                            fragment.ViewModel.executeLetterService.value = false
+                            fragment.ViewModel.nextMont(nextList!!)
+                            fragment.ViewModel.posicion_actual.value = pos_alt_next
                             Log.i("sample-dev-netx", "****VALUE***${nextList!!.saldo}*")
                             // This is a plain string match, so only the exact text "0.00" disables
                             // payment.
@@ -182,7 +182,7 @@ internal class BalancesObserver(private val fragment: BalanceDetailFragment) : O
                 fragment.binding.btnGenerate.setOnClickListener(
                     object : View.OnClickListener{
                         override fun onClick(p0: View?) {
-                            fragment.viewModel.executeLetterService.value = true
+                            fragment.ViewModel.executeLetterService.value = true
                         }
 
                     }
@@ -195,14 +195,14 @@ internal class BalancesObserver(private val fragment: BalanceDetailFragment) : O
                             fragment.binding.btnGenerate.setBackgroundResource(R.drawable.button_draw_grey)
                             fragment.binding.btnGenerate.isEnabled = false
                             fragment.binding.selectAdeudo.setSelection(0)
-                            fragment.viewModel.executeLetterService.value = false
-                            fragment.viewModel.prevMont(prevList)
+                            fragment.ViewModel.executeLetterService.value = false
+                            fragment.ViewModel.prevMont(prevList!!)
                             // primera_posicion true means pos_alt_prev holds the size, so
                             // subtracting one gives the last index.
-                            if (fragment.viewModel.primera_posicion.value == true) {
-                                fragment.viewModel.posicion_actual.value = pos_alt_prev - 1
+                            if (fragment.ViewModel.primera_posicion.value == true) {
+                                fragment.ViewModel.posicion_actual.value = pos_alt_prev - 1
                             } else {
-                                fragment.viewModel.posicion_actual.value = pos_alt_prev
+                                fragment.ViewModel.posicion_actual.value = pos_alt_prev
                             }
                             Log.i("sample-dev-netx", "****VALUE***${prevList!!.saldo}*")
                             if(prevList!!.saldo.equals("0.00")){

@@ -17,7 +17,7 @@ class DeleteNirClickListener(
         // One delete request per listed item, all with the same email and token; either being null
         // throws here.
         for (i in fragment.list_Balances) {
-            fragment.viewModel.deleteContrato(i.nis, fragment.userEmail!!, fragment.userToken!!)
+            fragment.ViewModel.deleteContrato(i.nis, fragment.userEmail!!, fragment.userToken!!)
         }
 
         // Hide the loading dialog after a short delay
@@ -26,7 +26,7 @@ class DeleteNirClickListener(
         // Cleared only after the loop, which reads every item.
         fragment.list_Balances.clear()
 
-        fragment.viewModel.option_select.value = "other"
+        fragment.ViewModel.option_select.value = "other"
 
         val btn = fragment.binding.btnAddNir
         btn.visibility = View.VISIBLE

@@ -12,7 +12,7 @@ class DialogRetryListener(
         Handler().postDelayed(AlertRetryReloadRunnable(fragment), 1000)
 
         if (fragment.userEmail != null && fragment.userToken != null && fragment.userPassHash != null) {
-            fragment.viewModel.validateTokenUser(
+            fragment.ViewModel.validateTokenUser(
                 fragment.userEmail!!,
                 fragment.userPassHash!!,
                 fragment.sharedPreference.getValueString("token").toString()

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.talbevia.sadm.R
 
 class DownloadProgressUpdate(
-    private val task: DownloadProgressTask,
+    private val task: DownloadProgressUpdateTask,
     private val dlProgress: Float
 ): Runnable {
     override fun run() {

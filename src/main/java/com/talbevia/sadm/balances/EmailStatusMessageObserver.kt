@@ -16,27 +16,27 @@ class EmailStatusMessageObserver(
     override fun onChanged(it: String?) {
         if (success == true && it == "Carta de No Adeudos enviada, Por Favor revise su correo") {
             fragment.list_Balances.clear()
-            fragment.viewModel.nis_value.value = ""
+            fragment.ViewModel.nis_value.value = ""
             loadingDialog?.dimisisDialog()
             it?.let { fragment.ShowConfirmDialog(it) }
         } else  if (success == true && it == "Carta de No Adeudos Reenviada, Por Favor revise su correo.") {
             fragment.list_Balances.clear()
-            fragment.viewModel.nis_value.value = ""
+            fragment.ViewModel.nis_value.value = ""
             loadingDialog?.dimisisDialog()
             it?.let { fragment.ShowConfirmDialog(it) }
         } else if (success == false && it == "PARA ESTE PROCESO ES NECESARIO CUBRIR SU ADEUDO ACUDIENDO A LA OFICINA COMERCIAL MÁS CERCANA") {
             fragment.list_Balances.clear()
-            fragment.viewModel.nis_value.value = ""
+            fragment.ViewModel.nis_value.value = ""
             loadingDialog?.dimisisDialog()
             it?.let { fragment.ShowConfirmDialog(it) }
         } else if (success == false && it == "timeout") {
             fragment.list_Balances.clear()
-            fragment.viewModel.nis_value.value = ""
+            fragment.ViewModel.nis_value.value = ""
             loadingDialog?.dimisisDialog()
             fragment.ShowErrorDialog()
         }  else {
             fragment.list_Balances.clear()
-            fragment.viewModel.nis_value.value = ""
+            fragment.ViewModel.nis_value.value = ""
             loadingDialog?.dimisisDialog()
             fragment.ShowErrorDialog()
         }

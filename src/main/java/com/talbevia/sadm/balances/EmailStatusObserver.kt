@@ -9,7 +9,7 @@ class EmailStatusObserver(
 ) : Observer<Boolean> {
     override fun onChanged(it: Boolean?) {
         // Adds a new message observer on each flag change, capturing that flag value.
-        fragment.viewModel.statusMessageSendEmail.observe(
+        fragment.ViewModel.statusMessageSendEmail.observe(
             fragment.viewLifecycleOwner,
             EmailStatusMessageObserver(fragment, loadingDialog, it)
         )

@@ -37,6 +37,7 @@ import com.talbevia.sadm.helpers.LoadingDialog
 import com.talbevia.sadm.helpers.SharedPreference
 import com.talbevia.sadm.network.Balances
 import com.talbevia.sadm.network.Balances_Delete
+import com.talbevia.sadm.services.MyServicesAdapter
 import com.talbevia.sadm.settings.SafeClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.navigation.NavigationView
@@ -50,10 +51,10 @@ class MyBalanceFragment : Fragment(), RecyclerViewClickListener {
     lateinit var ViewModel: MyBalanceViewModel
     private var mBottomSheetDialog: BottomSheetDialog? = null
     val list_Balances: MutableList<Balances_Delete> = mutableListOf()
-    private var userEmail: String? = null
-    private var userPassHash: String? = null
+    var userEmail: String? = null
+    var userPassHash: String? = null
     private var userPass: String? = null
-    private var userToken: String? = null
+    var userToken: String? = null
     lateinit var sharedPreference: SharedPreference
     lateinit var itemsLayout: LinearLayout
     private lateinit var viewProgres: View
@@ -119,7 +120,7 @@ class MyBalanceFragment : Fragment(), RecyclerViewClickListener {
         loadingDialog?.startLoadingDialog()
         // toString() turns a missing token into the text "null" rather than null.
         userEmail?.let { ViewModel.getBalances_Sap(it,sharedPreference.getValueString("token").toString()) }
-        ViewModel.getAmount().observe(viewLifecycleOwner, object : Observer<List<Balances>?>{
+        ViewModel.amount.observe(viewLifecycleOwner, object : Observer<List<Balances>?>{
             override fun onChanged(balances: List<Balances>?) {
                 val recyclerView = view.findViewById<RecyclerView>(R.id.balance_list)
                 recyclerView.also {
@@ -127,12 +128,12 @@ class MyBalanceFragment : Fragment(), RecyclerViewClickListener {
                     it.setHasFixedSize(true)
                     // The adapter is built only while the fragment is attached to a context.
                     // balances must be non-null or !! throws.
-                    it.adapter = if (context != null) MyBalanceAdapter(balances!!, this@MyBalanceFragment) else null
+                    it.adapter = if (context != null) MyServicesAdapter(balances!!, this@MyBalanceFragment) else null
                 }
             }
         })
 
-        ViewModel.getCarta_no_adeudo_link().observe(viewLifecycleOwner, object : Observer<String>{
+        ViewModel.carta_no_adeudo_link.observe(viewLifecycleOwner, object : Observer<String>{
             override fun onChanged(link_carta: String?) {
                 Log.i("jdoe-dev","Link "+link_carta)
                 addViewDownload()
@@ -140,10 +141,10 @@ class MyBalanceFragment : Fragment(), RecyclerViewClickListener {
             }
         })
 
-        val user = ResponseRegistrationUser(this, loadingDialog)
+        val user = BalanceResponseObserver(this, loadingDialog)
         val Observer_nis = object : Observer<String?>{
             override fun onChanged(value_nis: String?) {
-                ViewModel.getAmount_Id().setValue(value_nis)
+                ViewModel.amount_Id.setValue(value_nis)
             }
         }
         val observer_cheked = object : Observer<Boolean>{
@@ -173,7 +174,7 @@ class MyBalanceFragment : Fragment(), RecyclerViewClickListener {
             }
         }
 
-        ViewModel.getBalanceStatus().observe( viewLifecycleOwner,  object : Observer<String>{
+        ViewModel.balanceStatus.observe( viewLifecycleOwner,  object : Observer<String>{
             @SuppressLint("UseRequireInsteadOfGet")
             override fun onChanged(error_C_Balance: String?) {
                 if ( error_C_Balance =="Error"){
@@ -187,7 +188,7 @@ class MyBalanceFragment : Fragment(), RecyclerViewClickListener {
             }
         })
 
-        ViewModel.getUpdatedToken().observe(viewLifecycleOwner, object : Observer<String> {
+        ViewModel.updatedToken.observe(viewLifecycleOwner, object : Observer<String> {
             override fun onChanged(token: String?) {
                 // Both branches store the received token, so the saved token follows the latest
                 // value from the view model.
@@ -199,7 +200,7 @@ class MyBalanceFragment : Fragment(), RecyclerViewClickListener {
             }
         })
 
-        ViewModel.getCountReports().observe( viewLifecycleOwner, object : Observer<Int>{
+        ViewModel.countReports.observe( viewLifecycleOwner, object : Observer<Int>{
             override fun onChanged(countReport: Int?) {
                 // Zero or a negative count means no NIR is associated, so the user is asked to
                 // register one.
@@ -210,16 +211,16 @@ class MyBalanceFragment : Fragment(), RecyclerViewClickListener {
         })
 
         // Any response, true or false, reloads the balances and drops the current selection.
-        ViewModel.getStatusResponse().observe( viewLifecycleOwner, object : Observer<Boolean>{
+        ViewModel.statusResponse.observe( viewLifecycleOwner, object : Observer<Boolean>{
             override fun onChanged(res: Boolean?) {
                 userEmail?.let { ViewModel.getBalances_Sap(it,sharedPreference.getValueString("token").toString()) }
                 list_Balances.clear()
             }
         })
 
-        ViewModel.getStatusResponseSenEmail().observe( viewLifecycleOwner,  StatusResponseSenEmail(this,loadingDialog))
+        ViewModel.statusResponseSenEmail.observe( viewLifecycleOwner,  EmailStatusObserver(this,loadingDialog))
 
-        ViewModel.getExecuteLetterService().observe( viewLifecycleOwner, object : Observer<Boolean>{
+        ViewModel.executeLetterService.observe( viewLifecycleOwner, object : Observer<Boolean>{
             override fun onChanged(start_service: Boolean?) {
                 // ShowErrorDialog and ShowConfirmDialog set this back to false, so the observer
                 // logs instead of sending the request again.
@@ -228,17 +229,17 @@ class MyBalanceFragment : Fragment(), RecyclerViewClickListener {
                     loadingDialog?.startLoadingDialog()
                     // Requires userEmail and userToken to be non-null. The nis comes from the last
                     // row added to the selection.
-                    ViewModel.sendCartaNoAdeudo(ViewModel.getNis_value().value.toString(),userEmail!!,userToken!!)
+                    ViewModel.sendCartaNoAdeudo(ViewModel.nis_value.value.toString(),userEmail!!,userToken!!)
                 }else {
                     Log.i("jdoeS**","$start_service no executar")
                 }
             }
         })
 
-        ViewModel.getDataResponse().observe(viewLifecycleOwner, Status_delete)
-        ViewModel.getAmount_Id().observe(viewLifecycleOwner, Observer_nis)
-        ViewModel.getChecked_value().observe(viewLifecycleOwner,observer_cheked)
-        ViewModel.getStatusResponseBalance().observe(viewLifecycleOwner,user)
+        ViewModel.dataResponse.observe(viewLifecycleOwner, Status_delete)
+        ViewModel.amount_Id.observe(viewLifecycleOwner, Observer_nis)
+        ViewModel.checked_value.observe(viewLifecycleOwner,observer_cheked)
+        ViewModel.statusResponseBalance.observe(viewLifecycleOwner,user)
 
 
         binding.btnAddNir.setOnClickListener {
@@ -246,9 +247,7 @@ class MyBalanceFragment : Fragment(), RecyclerViewClickListener {
         }
 
         val buttonAgain: Button = binding.buttonAgain
-        buttonAgain.setSafeOnClickListener {
-            showAlertDialogErrorMnsj()
-        }
+        buttonAgain.setSafeOnClickListener(ValidateSessionClickListener(this, loadingDialog))
         }
 
   fun RedirectRegisterNir(){
@@ -281,7 +280,7 @@ class MyBalanceFragment : Fragment(), RecyclerViewClickListener {
     }
 
     fun cartaSelected(){
-        ViewModel.getExecuteLetterService().setValue(true)
+        ViewModel.executeLetterService.setValue(true)
     }
     fun startDownload(link_carta :String,type :String){
         // Takes the 13 characters at index 65 to 77 and the 10 after them (index 78 to 87). The
@@ -319,7 +318,7 @@ class MyBalanceFragment : Fragment(), RecyclerViewClickListener {
                 val task = Timer()
                 // Starts at once and repeats every 2 ms on the Timer's own background thread, not
                 // the UI thread.
-                task.schedule(DownloadProgressTask(this@MyBalanceFragment, downloadId, dm, task), 0, 2)
+                task.schedule(DownloadProgressUpdateTask(this@MyBalanceFragment, downloadId, dm, task), 0, 2)
 
                 // These listeners are set again on each download, so they capture the current
                 // downloadId and DownloadManager. Accept restores the panel to the state
@@ -342,7 +341,7 @@ class MyBalanceFragment : Fragment(), RecyclerViewClickListener {
                     binding.balanceList.visibility = View.VISIBLE
                     // "other" means no pending action. The bottom-sheet dismiss listener and the
                     // cancel paths compare against these option strings.
-                    ViewModel.getOption_select().setValue("other")
+                    ViewModel.option_select.setValue("other")
                     binding.btnAddNir.visibility = View.VISIBLE
                 }
 
@@ -365,7 +364,7 @@ class MyBalanceFragment : Fragment(), RecyclerViewClickListener {
                     itemsLayout.findViewById<TextView>(R.id.label_progress2).text = ""
 
                     binding.balanceList.visibility = View.VISIBLE
-                    ViewModel.getOption_select().setValue("other")
+                    ViewModel.option_select.setValue("other")
                     binding.btnAddNir.visibility = View.VISIBLE
 
                 }
@@ -403,7 +402,7 @@ class MyBalanceFragment : Fragment(), RecyclerViewClickListener {
          list_Balances.add(balance)
          // nis_value holds the nis of the most recently added row. The letter request reads it, so
          // the letter always targets the last row selected.
-         ViewModel.getNis_value().setValue(balance.nis)
+         ViewModel.nis_value.setValue(balance.nis)
      }
      /**
       * Removes only the first entry whose nis matches; other entries with the same nis stay in the
@@ -510,14 +509,14 @@ class MyBalanceFragment : Fragment(), RecyclerViewClickListener {
 
         val deleteButton = alertDialog?.findViewById<Button>(com.talbevia.sadm.R.id.button_delete)
         deleteButton?.gravity = Gravity.CENTER
-        deleteButton?.setOnClickListener (DeleteNirClick(this,alertDialog,loadingDialog))
+        deleteButton?.setOnClickListener (DeleteNirClickListener(this,alertDialog,loadingDialog))
 
         val cancelButton = alertDialog?.findViewById<Button>(com.talbevia.sadm.R.id.button_cancel)
         cancelButton?.gravity = Gravity.CENTER
         cancelButton?.setOnClickListener {
             alertDialog?.dismiss()
             list_Balances.clear()
-            ViewModel.getOption_select().setValue("other")
+            ViewModel.option_select.setValue("other")
             binding.btnAddNir.visibility = View.VISIBLE
         }
     }
@@ -531,9 +530,9 @@ class MyBalanceFragment : Fragment(), RecyclerViewClickListener {
         alert.setButton(DialogInterface.BUTTON_POSITIVE, "Aceptar"){
                 dialog, which ->
                 binding.balanceList.visibility = View.VISIBLE
-                ViewModel.getOption_select().setValue("other")
+                ViewModel.option_select.setValue("other")
                 binding.btnAddNir.visibility = View.VISIBLE
-                ViewModel.getExecuteLetterService().setValue(false)
+                ViewModel.executeLetterService.setValue(false)
                 alert.dismiss()
         }
         alert.setCancelable(false)
@@ -553,9 +552,9 @@ class MyBalanceFragment : Fragment(), RecyclerViewClickListener {
         alert.setButton(DialogInterface.BUTTON_POSITIVE, "Aceptar"){
                 dialog, which ->
                 binding.balanceList.visibility = View.VISIBLE
-                ViewModel.getOption_select().setValue("other")
+                ViewModel.option_select.setValue("other")
                 binding.btnAddNir.visibility = View.VISIBLE
-                ViewModel.getExecuteLetterService().setValue(false)
+                ViewModel.executeLetterService.setValue(false)
                 alert.dismiss()
         }
         alert.setCancelable(false)
@@ -569,17 +568,17 @@ class MyBalanceFragment : Fragment(), RecyclerViewClickListener {
         val loading = activity?.let { LoadingDialog(it) }
         // Set before dismiss because the dismiss listener below reads option_select to decide
         // whether to keep the selection.
-        ViewModel.getOption_select().setValue("delete_service")
+        ViewModel.option_select.setValue("delete_service")
         mBottomSheetDialog?.dismiss()
         ShowDeleteNirDialog(loading)
     }
     bottomSheetView.findViewById<View>(R.id.btn_carta).setOnClickListener {
         mBottomSheetDialog?.dismiss()
-        ViewModel.getOption_select().setValue("carta_open")
+        ViewModel.option_select.setValue("carta_open")
         cartaSelected()   }
     bottomSheetView.findViewById<View>(R.id.btn_add).setOnClickListener {
         mBottomSheetDialog?.dismiss()
-        ViewModel.getOption_select().setValue("other")
+        ViewModel.option_select.setValue("other")
         RedirectRegisterNir()
     }
     // A new dialog and a freshly inflated view are created on every call; the previous dialog
@@ -592,13 +591,13 @@ class MyBalanceFragment : Fragment(), RecyclerViewClickListener {
     // keep the add button hidden. Any other value resets the option to "other", clears the
     // selection and shows the add button again.
     mBottomSheetDialog!!.setOnDismissListener {
-        if (ViewModel.getOption_select().value == "carta_open") {
+        if (ViewModel.option_select.value == "carta_open") {
             list_Balances.clear()
             binding.btnAddNir.visibility = View.GONE
-        } else if (ViewModel.getOption_select().value == "delete_service") {
+        } else if (ViewModel.option_select.value == "delete_service") {
             binding.btnAddNir.visibility = View.GONE
         } else {
-                        ViewModel.getOption_select().setValue("other")
+                        ViewModel.option_select.setValue("other")
                         list_Balances.clear()
                         binding.btnAddNir.visibility = View.VISIBLE
 
@@ -612,7 +611,7 @@ class MyBalanceFragment : Fragment(), RecyclerViewClickListener {
     fun showAlertDialogErrorMnsj() {
         alert.setMessage("Es posible que tu conexión a internet tenga problemas para cargar la página o la información que buscas no está disponible por ahora.")
         alert.setTitle(R.string.label_error)
-        alert.setButton(DialogInterface.BUTTON_POSITIVE, "Aceptar", AlertErrorOk(this))
+        alert.setButton(DialogInterface.BUTTON_POSITIVE, "Aceptar", DialogRetryListener(this))
         alert.setCancelable(false)
         alert.create()
         alert.show()

@@ -6,7 +6,7 @@ class RetryAfter401Runnable(
     override fun run() {
         // Reloads balances for the stored email; skipped when email is null.
         fragment.userEmail?.let {
-            fragment.viewModel.getBalances_Sap(
+            fragment.ViewModel.getBalances_Sap(
                 it,
                 fragment.sharedPreference.getValueString("token").toString()
             )

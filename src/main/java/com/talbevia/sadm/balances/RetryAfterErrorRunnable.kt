@@ -6,7 +6,7 @@ class RetryAfterErrorRunnable(
     override fun run() {
         // Reloads balances after a non-401 failure; skipped when email is null.
         fragment.userEmail?.let {
-            fragment.viewModel.getBalances_Sap(
+            fragment.ViewModel.getBalances_Sap(
                 it,
                 fragment.sharedPreference.getValueString("token").toString()
             )

@@ -4,11 +4,10 @@ import android.view.View
 
 /**
  * Forwards every click unchanged to onSafeClick. No delay or repeat filtering is applied here.
+ * Forwards every click unchanged to the wrapped function; nothing is filtered.
  */
-internal class SafeClickListener(
-        private val onSafeClick: (View) -> Unit
-    ) : (View) -> Unit {
-        override fun invoke(it: View) {
-            onSafeClick(it)
-        }
+class SafeClickListener(private val onSafeClick: (View) -> Unit) : (View) -> Unit {
+    override fun invoke(it: View) {
+        onSafeClick.invoke(it)
     }
+}

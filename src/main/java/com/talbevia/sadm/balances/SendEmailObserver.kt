@@ -12,7 +12,7 @@ internal class SendEmailObserver(
         val fragment: BalanceDetailFragment, val loadingDialog: LoadingDialog?
     ) : Observer<Boolean> {
         override fun onChanged(status: Boolean?) {
-            fragment.viewModel.statusMessageSendEmail.observe(
+            fragment.ViewModel.statusMessageSendEmail.observe(
                 fragment.viewLifecycleOwner, SendEmailStatusObserver(this, status))
         }
     }

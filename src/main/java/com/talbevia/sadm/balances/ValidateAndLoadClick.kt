@@ -17,12 +17,12 @@ internal class ValidateAndLoadClick(
         // The balance fetch runs one second after the click. The token check below runs first.
         Handler().postDelayed(object : Runnable {
             override fun run() {
-                fragment.viewModel.getBalances(fragment.user_email, fragment.sharedPreference.getValueString("token").toString())
+                fragment.ViewModel.getBalances(fragment.userEmail!!, fragment.sharedPreference.getValueString("token").toString())
             }
         }, 1000)
         // Validation is skipped unless email, token and password hash are all present.
         if (fragment.userEmail != null && fragment.userToken != null && fragment.userPassHash != null) {
-            fragment.viewModel.validateTokenUser(fragment.userEmail!!, fragment.userPassHash!!, fragment.sharedPreference.getValueString("token").toString())
+            fragment.ViewModel.validateTokenUser(fragment.userEmail!!, fragment.userPassHash!!, fragment.sharedPreference.getValueString("token").toString())
         }
         // A null dialog is skipped.
         loadingDialog?.startLoadingDialog()

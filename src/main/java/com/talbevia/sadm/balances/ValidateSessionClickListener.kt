@@ -15,7 +15,7 @@ class ValidateSessionClickListener(
 
         // Validation needs email, token and password hash; the loading dialog opens either way.
         if (fragment.userEmail != null && fragment.userToken != null && fragment.userPassHash != null) {
-            fragment.viewModel.validateTokenUser(
+            fragment.ViewModel.validateTokenUser(
                 fragment.userEmail!!,
                 fragment.userPassHash!!,
                 fragment.sharedPreference.getValueString("token")

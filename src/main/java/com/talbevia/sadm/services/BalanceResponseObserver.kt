@@ -24,14 +24,14 @@ class BalanceResponseObserver(
         } else {
             loadingDialog?.dimisisDialog()
             // Expired token: revalidate the user and request the balances again
-            if (fragment.viewModel.statusMessageBalance.value == "Failure: HTTP 401 Unauthorized") {
+            if (fragment.ViewModel.statusMessageBalance.value == "Failure: HTTP 401 Unauthorized") {
                 // The retry is posted first but runs one second later, after the validation call
                 // below has started.
                 Handler().postDelayed(UnauthorizedRetryRunnable(this), 1000)
                 // Validation is skipped unless email, token and pass hash are all set; the retry
                 // still runs.
                 if (fragment.userEmail != null && fragment.userToken != null && fragment.userPassHash != null) {
-                    fragment.viewModel.validateTokenUser(
+                    fragment.ViewModel.validateTokenUser(
                         fragment.userEmail!!,
                         fragment.userPassHash!!,
                         fragment.sharedPreference.getValueString("token").toString()
@@ -42,7 +42,7 @@ class BalanceResponseObserver(
                 // Other failures also retry after one second, with the same validation.
                 Handler().postDelayed(OtherErrorRetryRunnable(this), 1000L)
                 if (fragment.userEmail != null && fragment.userToken != null && fragment.userPassHash != null) {
-                    fragment.viewModel.validateTokenUser(
+                    fragment.ViewModel.validateTokenUser(
                         fragment.userEmail!!,
                         fragment.userPassHash!!,
                         fragment.sharedPreference.getValueString("token").toString()

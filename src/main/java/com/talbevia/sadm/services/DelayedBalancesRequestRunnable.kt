@@ -6,7 +6,7 @@ package com.talbevia.sadm.services
 class DelayedBalancesRequestRunnable(private val click: OnViewCreatedClick) : Runnable {
     override fun run() {
         click.fragment.userEmail?.let {
-            click.fragment.viewModel.getBalances_Sap(
+            click.fragment.ViewModel.getBalances_Sap(
                 it,
                 click.fragment.sharedPreference.getValueString("token").toString()
             )

@@ -15,12 +15,13 @@ class DeleteNirClickListener(
         loadingDialog?.startLoadingDialog()
 
         for (item in fragment.list_Balances) {
+            fragment.ViewModel.deleteContrato(item.nis, fragment.userEmail!!, fragment.userToken!!)
         }
         // The loading dialog closes one second later, while the list, option and button below
         // change right away.
         Handler().postDelayed(DismissLoadingRunnable(this), 1000)
         fragment.list_Balances.clear()
-        fragment.viewModel.option_select.value = "other"
+        fragment.ViewModel.option_select.value = "other"
         fragment.binding.btnAddNir.visibility = View.VISIBLE
 
     }

@@ -15,30 +15,30 @@ class EmailStatusObserver(
         // the error dialog.
         if (success == true && it == "Carta de No Adeudos enviada, Por Favor revise su correo") {
             outer.fragment.list_Balances.clear()
-            outer.fragment.viewModel.nis_value.value = ""
+            outer.fragment.ViewModel.nis_value.value = ""
             outer.loadingDialog?.dimisisDialog()
             outer.fragment.ShowConfirmDialog(it)
         } else if (success == true && it=="Carta de No Adeudos Reenviada, Por Favor revise su correo."){
             outer.fragment.list_Balances.clear()
-            outer.fragment.viewModel.nis_value.value = ""
+            outer.fragment.ViewModel.nis_value.value = ""
             outer.loadingDialog?.dimisisDialog()
             outer.fragment.ShowConfirmDialog(it)
         }
         else if(success==false && it=="PARA ESTE PROCESO ES NECESARIO CUBRIR SU ADEUDO ACUDIENDO A LA OFICINA COMERCIAL MÁS CERCANA"){
             outer.fragment.list_Balances.clear()
-            outer.fragment.viewModel.nis_value.value = ""
+            outer.fragment.ViewModel.nis_value.value = ""
             outer.loadingDialog?.dimisisDialog()
             outer.fragment.ShowConfirmDialog(it)
         }
         else if(success==false && it=="timeout"){
             outer.fragment.list_Balances.clear()
-            outer.fragment.viewModel.nis_value.value = ""
+            outer.fragment.ViewModel.nis_value.value = ""
             outer.loadingDialog?.dimisisDialog()
             outer.fragment.ShowErrorDialog()
         }
         else {
             outer.fragment.list_Balances.clear()
-            outer.fragment.viewModel.nis_value.value = ""
+            outer.fragment.ViewModel.nis_value.value = ""
             outer.loadingDialog?.dimisisDialog()
             outer.fragment.ShowErrorDialog()
 

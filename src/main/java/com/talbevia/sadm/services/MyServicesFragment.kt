@@ -33,8 +33,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.talbevia.sadm.R
-import com.talbevia.sadm.balances.MyBalanceAdapter
-import com.talbevia.sadm.balances.MyBalanceFragmentDirections
 import com.talbevia.sadm.balances.RecyclerViewClickListener
 import com.talbevia.sadm.databinding.FragmentMyServicesBinding
 import com.talbevia.sadm.helpers.LoadingDialog
@@ -57,25 +55,25 @@ import java.util.Timer
  */
 class MyServicesFragment : Fragment(),RecyclerViewClickListener  {
 
-    private lateinit var binding: FragmentMyServicesBinding
-    private lateinit var sharedPreference: SharedPreference
-    private lateinit var ViewModel: MyServicesViewModel
+    lateinit var binding: FragmentMyServicesBinding
+    lateinit var sharedPreference: SharedPreference
+    lateinit var ViewModel: MyServicesViewModel
     /**
      * One AlertDialog is reused by every show*Dialog method. Each call overwrites message, title
      * and positive button before showing.
      */
     lateinit var alert: AlertDialog
-    private var userEmail: String?=null
+    var userEmail: String?=null
     private var userPass: String?=null
-    private var userPassHash: String?=null
-    private var userToken: String?=null
+    var userPassHash: String?=null
+    var userToken: String?=null
     /**
      * Services currently checked. It is cleared on refresh, on delete confirm and on most sheet
      * dismissals.
      */
     val list_Balances = mutableListOf<Balances_Delete>()
     private var mBottomSheetDialog: BottomSheetDialog? = null
-    private lateinit var  itemsLayout : LinearLayout
+    lateinit var  itemsLayout : LinearLayout
     private lateinit var  viewProgres : View
     var progressInt1 = 0
     var i = 0
@@ -135,7 +133,7 @@ class MyServicesFragment : Fragment(),RecyclerViewClickListener  {
             // parameter `_`, so the context only decides whether an adapter is built at all. When
             // the context is null, the recycler's adapter is set to null.
             val adapter = context?.let {
-                _ ->MyBalanceAdapter(
+                _ ->MyServicesAdapter(
                     it,
                     this@MyServicesFragment
                 )
@@ -150,7 +148,7 @@ class MyServicesFragment : Fragment(),RecyclerViewClickListener  {
 
         })
 
-        val requestResponseRegistrationObserverBalance = ResponseRegistrationUser(this, loadingDialog)
+        val requestResponseRegistrationObserverBalance = BalanceResponseObserver(this, loadingDialog)
 
 
         val amount_Id= Observer<String> {
@@ -211,7 +209,7 @@ class MyServicesFragment : Fragment(),RecyclerViewClickListener  {
 
 
         ViewModel.statusResponseSenEmail.observe(viewLifecycleOwner,
-            StatusResponseSenEmail(
+            SuccessObserver(
                 this,
                 loadingDialog
             )
@@ -244,16 +242,7 @@ class MyServicesFragment : Fragment(),RecyclerViewClickListener  {
             RedirectRegisterNir()
         }
 
-        // Resets status and list before refetching so the screen shows loading instead of stale
-        // rows.
-        binding.buttonAgain.setSafeOnClickListener{
-            ViewModel.statusResponseBalance.value=Resource.Loading()
-            ViewModel.amount.value= emptyList()
-            userEmail?.let {
-                ViewModel.getBalances_Sap(it,sharedPreference.getValueString("token").toString())
-            }
-            loadingDialog?.startLoadingDialog()
-        }
+        binding.buttonAgain.setSafeOnClickListener(OnViewCreatedClick(this, loadingDialog))
 
     }
 
@@ -426,7 +415,7 @@ class MyServicesFragment : Fragment(),RecyclerViewClickListener  {
                 // Every field except the last must be non-null or `!!` throws before navigating.
                 // The final argument is always empty.
                 val action=
-                    MyBalanceFragmentDirections.actionMyBalanceFragmentToBalanceDetailFragment(
+                    MyServicesFragmentDirections.actionMyServicesFragmentToBalanceDetailFragment(
                         amount.name!!,
                         amount.street!!,
                         amount.partner!!,
@@ -441,7 +430,7 @@ class MyServicesFragment : Fragment(),RecyclerViewClickListener  {
             }
             R.id.button_pay->{
                 val action=
-                    MyBalanceFragmentDirections.actionMyBalanceFragmentToPaymentFragment(
+                    MyServicesFragmentDirections.actionMyServicesFragmentToPaymentFragment(
                         amount.name!!,
                         amount.street!!,
                         amount.partner!!,
@@ -568,7 +557,7 @@ class MyServicesFragment : Fragment(),RecyclerViewClickListener  {
         // nothing.
         val ButtonReturn=dialog?.findViewById<Button>(R.id.button_delete)
         ButtonReturn?.gravity= Gravity.CENTER
-        ButtonReturn?.setOnClickListener(DeleteNirClick(this,dialog,loadingDialog))
+        ButtonReturn?.setOnClickListener(DeleteNirClickListener(this,dialog,loadingDialog))
 
 
         val ButtonConfirm=dialog?.findViewById<Button>(R.id.button_cancel)
@@ -704,7 +693,7 @@ class MyServicesFragment : Fragment(),RecyclerViewClickListener  {
         // onViewCreated runs before onResume, so these fields are already loaded here. The
         // password hash is sent as the token, and the stored push token goes alongside it.
         if (userEmail != null && userToken != null && userPassHash != null) {
-            ViewModel.validateTokenUser(email = userEmail!!,token = userPassHash!!,tokenPush = sharedPreference?.getValueString(
+            ViewModel.validateTokenUser(userEmail = userEmail!!,userPass = userPassHash!!,userToken = sharedPreference?.getValueString(
                 "token"
             ).toString())
         }

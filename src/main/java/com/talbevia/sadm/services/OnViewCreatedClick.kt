@@ -13,7 +13,7 @@ class OnViewCreatedClick(
         Handler().postDelayed(DelayedBalancesRequestRunnable(this), 1000)
         // Validation needs email, token and pass hash all set; the stored token is what is sent.
         if (fragment.userEmail != null && fragment.userToken != null && fragment.userPassHash != null) {
-            fragment.viewModel.validateTokenUser(
+            fragment.ViewModel.validateTokenUser(
                 fragment.userEmail!!,
                 fragment.userPassHash!!,
                 fragment.sharedPreference.getValueString("token").toString()

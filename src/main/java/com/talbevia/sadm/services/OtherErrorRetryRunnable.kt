@@ -6,7 +6,7 @@ package com.talbevia.sadm.services
 class OtherErrorRetryRunnable(private val observer: BalanceResponseObserver) : Runnable {
     override fun run() {
         observer.fragment.userEmail?.let {
-            observer.fragment.viewModel.getBalances_Sap(
+            observer.fragment.ViewModel.getBalances_Sap(
                 it,
                 observer.fragment.sharedPreference.getValueString("token").toString()
             )

@@ -9,7 +9,7 @@ class SuccessObserver(
 ) : Observer<Boolean> {
     override fun onChanged(it: Boolean?) {
         // Each success value adds an observer that keeps that value for the email status.
-        fragment.viewModel.statusMessageSendEmail.observe(
+        fragment.ViewModel.statusMessageSendEmail.observe(
             fragment.viewLifecycleOwner,
             EmailStatusObserver(this, it)
         )

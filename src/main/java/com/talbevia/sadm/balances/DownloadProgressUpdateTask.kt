@@ -4,7 +4,7 @@ import android.app.DownloadManager
 import java.util.Timer
 import java.util.TimerTask
 
-class DownloadProgressTask(
+class DownloadProgressUpdateTask(
     val fragment: MyBalanceFragment,
     private val downloadId: Long,
     private val mgr: DownloadManager,
