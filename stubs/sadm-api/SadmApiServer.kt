@@ -260,11 +260,12 @@ object SadmApiServer {
                 when {
                     c == null -> env(false, "Contrato no encontrado")
                     (c.balance.toDoubleOrNull() ?: 0.0) > 0 ->
-                        env(false, "El contrato ${c.nis} tiene un adeudo de $${c.balance}, no es posible emitir la carta de no adeudo")
+                        env(false, "PARA ESTE PROCESO ES NECESARIO CUBRIR SU ADEUDO ACUDIENDO A LA OFICINA COMERCIAL MÁS CERCANA")
                     else -> {
+                        val again = s.outbox.any { it.to == r.q("email") && c.nis in it.body }
                         s.mail(r.q("email"), "Carta de no adeudo", "Se hace constar que el contrato ${c.nis} a nombre de ${c.name}, " +
                             "con domicilio en ${c.address.replace("|", ", ")}, no presenta adeudo a la fecha de ${java.time.LocalDate.now()}.")
-                        env(true, "La carta de no adeudo fue enviada a ${r.q("email")}", 1)
+                        env(true, if (again) "Carta de No Adeudos Reenviada, Por Favor revise su correo." else "Carta de No Adeudos enviada, Por Favor revise su correo", 1)
                     }
                 }
             }

@@ -44,7 +44,7 @@ class MyServicesAdapter(private val Amounts: List<Balances>, private val listene
         // colour, button and checkbox branch below is then skipped.
         val amount = Amounts[position].saldo?.toDouble()?.toInt() // saldo truncated to an integer
 
-        val simpleDateFormat1 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+        val simpleDateFormat1 = SimpleDateFormat("yyyy-MM-dd")
         // Month names follow the device's default locale.
         val simpleDateFormat2 = SimpleDateFormat("dd-MMMM-yyyy")
         val simpleDateFormat3 = SimpleDateFormat("yyyy-MM-dd")
@@ -56,7 +56,7 @@ class MyServicesAdapter(private val Amounts: List<Balances>, private val listene
         var expirationDateSimpleDate2: String = ""
         
         // v_fecvto must be non-null here: null is not equal to "" and would reach the !!. A
-        // non-empty value must match the yyyy-MM-dd'T'HH:mm:ss pattern for parse to succeed.
+        // non-empty value must match the yyyy-MM-dd pattern for parse to succeed.
         if(v_fecvto != "") {
             // displayed expiration date
             expirationDateSimpleDate2 = simpleDateFormat2.format(simpleDateFormat1.parse(v_fecvto!!))
