@@ -1,7 +1,9 @@
 package com.talbevia.sadm.balances
 
+import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
 import com.talbevia.sadm.Device
@@ -34,9 +36,14 @@ internal object Contracts {
 
     /** Checks the contract's row and picks an entry of the sheet that opens. */
     fun pick(activity: MainActivity, nis: String, entry: Int) {
-        rows(activity).first { nis in Device.texts(it) }.findViewById<View>(R.id.check_balance).performClick()
-        Device.settle()
+        row(activity, nis, R.id.check_balance)
         click(entry)
+    }
+
+    /** Clicks a view of the contract's row. */
+    fun row(activity: MainActivity, nis: String, id: Int) {
+        rows(activity).first { nis in Device.texts(it) }.findViewById<View>(id).performClick()
+        Device.settle()
     }
 
     fun click(id: Int) {
@@ -53,6 +60,13 @@ internal object Contracts {
             text != null
         }
         return text.toString()
+    }
+
+    /** Presses the positive button of the alert on screen. */
+    fun accept() {
+        (ShadowDialog.getShownDialogs().last { it.isShowing && it is AlertDialog } as AlertDialog)
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Device.settle()
     }
 
     fun contracts() = SadmApiServer.state.users.getValue("demo@correo.example").contracts
@@ -81,5 +95,13 @@ class MyBalanceFragmentTest {
         assertEquals("Carta de no adeudos enviada, por favor revise su correo", Contracts.alert())
         assertEquals("demo@correo.example", SadmApiServer.state.outbox.single().to)
         assertTrue("300067890" in SadmApiServer.state.outbox.single().body)
+    }
+
+    @Test
+    fun theLetterIsRefusedWhileTheContractOwes() {
+        val activity = Contracts.open(R.id.myBalanceFragment)
+        Contracts.pick(activity, "300012345", R.id.btn_carta)
+        assertEquals("Para este proceso es necesario cubrir su adeudo acudiendo a la oficina comercial más cercana", Contracts.alert())
+        assertTrue(SadmApiServer.state.outbox.isEmpty())
     }
 }
