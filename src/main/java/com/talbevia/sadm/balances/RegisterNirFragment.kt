@@ -209,9 +209,10 @@ class RegisterNirFragment : Fragment() {
             // once. The token for saveNirSap is read from preferences when the runnable runs, so a
             // token stored by the updatedToken observer within that second is the one sent.
             Handler().postDelayed(Runnable {
-                  // A NIR longer than 9 positions shows the re-entry dialog instead of saving. A
-                  // null value falls to the else branch, where the null check skips the save.
-                  if((ViewModel.text_nir.value?.length ?: 0) > 9) { 
+                  // Only the ninth character of the NIR is checked. When it is "0", the re-entry
+                  // dialog is shown instead of saving. A null value gives the string "null", so it
+                  // falls to the else branch, where the null check skips the save.
+                  if(ViewModel.text_nir.value?.get(8).toString() == "0") { 
                         LoadingDialog?.dimisisDialog()
                         showAlerDialogScan()
                    }else{if(ViewModel.text_nir.value != null) {  userEmail?.let { ViewModel.saveNirSap(it, sharedPreference.getValueString("token").toString())}  } }

@@ -43,14 +43,14 @@ class RegisterNirFragmentTest {
     @Test
     fun typingAContractNumberLinksItAndReturnsToMyBalance() {
         val activity = open()
-        save(activity, "300024680")
+        save(activity, "300024685")
         assertEquals("Se ha registrado un nuevo NIS a tu cuenta exitosamente.", Contracts.alert())
         Contracts.accept()
         Device.waitUntil {
             Device.destination(activity) == R.id.myBalanceFragment &&
                 activity.findViewById<RecyclerView>(R.id.balance_list)?.adapter?.itemCount == 3
         }
-        assertEquals(listOf("300012345", "300067890", "300024680"), Contracts.contracts())
+        assertEquals(listOf("300012345", "300067890", "300024685"), Contracts.contracts())
     }
 
     @Test
@@ -70,9 +70,9 @@ class RegisterNirFragmentTest {
         activity.findViewById<View>(R.id.button_nir).performClick()
         val scan = shadowOf(activity).nextStartedActivityForResult
         assertEquals(0x0000c0de, scan.requestCode and 0xffff)
-        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", "3000246801234"))
+        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", "3000246851234"))
         Device.settle()
-        assertEquals("300024680", input(activity).text.toString())
+        assertEquals("300024685", input(activity).text.toString())
         assertTrue(activity.findViewById<View>(R.id.button_save_nir).isEnabled)
     }
 }
