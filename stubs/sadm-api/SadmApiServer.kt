@@ -105,6 +105,7 @@ object SadmApiServer {
         }
         val r = Req(x.requestMethod, x.requestURI.path.substringAfter("/WebApiV8/"), query,
             x.requestBody.readBytes(), x.requestHeaders.getFirst("Content-Type"))
+        if (r.path in state.failing) return Triple(500, "text/plain", "Error del servidor".toByteArray())
         val auth = x.requestHeaders.getFirst("Authorization")
         val res = synchronized(this) {
             if (auth != null) r.user = state.tokens[auth]?.let { state.user(it) } ?: return@synchronized UNAUTHORIZED

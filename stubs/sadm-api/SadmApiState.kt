@@ -86,6 +86,8 @@ class SadmApiState(val seed: Seed) {
     val photos = mutableMapOf<String, MutableList<String>>()
     val payments = linkedMapOf<String, Payment>()
     var notice = seed.notice
+    /** Endpoints (paths after WebApiV8/) that answer HTTP 500, to try the app's error paths. */
+    val failing = mutableSetOf<String>()
 
     fun user(email: String?) = email?.let { users[it.trim().lowercase()] }
     fun session(email: String) = token().also { tokens[it] = email }

@@ -131,9 +131,11 @@ class HomeFragment : Fragment(), HomeRecyclerViewClickListener {
 
         sharedPreference = SharedPreference(activity)
 
-        // The user fields are assigned only further down, so on the first view of this instance
-        // they are still null and this check fails. It passes only when the view is rebuilt on the
-        // same fragment instance, which still holds the values from the previous pass.
+        userEmail = sharedPreference.getValueString("username")
+        userToken = sharedPreference.getValueString("token")
+        userPass = sharedPreference.getValueString("password")
+        userPassHash = sharedPreference.getValueString("hashPass")
+
         if (userEmail != null && userToken != null && userPassHash != null) {
             viewModel.validateTokenUser(
                 userEmail!!,
@@ -148,22 +150,13 @@ class HomeFragment : Fragment(), HomeRecyclerViewClickListener {
             Log.i("alpha-dev-fcm", (!sharedPreference.getValueString("tokenFCM").isNullOrEmpty()).toString())
             Log.i("alpha-dev-fcm", "***********************");
             val tokenFCM = sharedPreference.getValueString("tokenFCM")
-            // userToken and userEmail come from the previous pass for the same reason. The FCM
-            // token is sent only when userToken is already set, and userEmail must also be
-            // non-null whenever userToken is, or the !! throws.
+            // The FCM token is sent only when a session token is stored.
             userToken?.let {
                 viewModel.registerTokenFCM(tokenFCM!!, userEmail!!, it);
             }
 
             Log.i("alpha-dev-fcm", "**********************");
         }
-
-        // The user fields are loaded from preferences here, after the FCM and validation blocks
-        // above have already used them.
-        userEmail = sharedPreference.getValueString("username")
-        userToken = sharedPreference.getValueString("token")
-        userPass = sharedPreference.getValueString("password")
-        userPassHash = sharedPreference.getValueString("hashPass")
 
         // Either credential missing sends the user to login. The check at 161 can also navigate
         // there when token, email or password is null.

@@ -1,0 +1,84 @@
+package com.talbevia.sadm.home
+
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.navigation.NavigationView
+import com.talbevia.sadm.Device
+import com.talbevia.sadm.MainActivity
+import com.talbevia.sadm.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import stubs.sadmapi.Notice
+import stubs.sadmapi.SadmApiServer
+
+@RunWith(RobolectricTestRunner::class)
+class HomeFragmentTest {
+
+    @Before
+    fun fresh() = Device.fresh()
+
+    /** Other issues' screens open as blank pages here: these tests check that home navigates. */
+    private fun blankScreens(activity: MainActivity) {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment) as NavHostFragment
+        host.childFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(loader: ClassLoader, name: String): Fragment =
+                if (name.endsWith("HomeFragment") || name.endsWith("BlokingFragment")) super.instantiate(loader, name) else Fragment()
+        }
+    }
+
+    private fun openHome(activity: MainActivity): RecyclerView {
+        blankScreens(activity)
+        activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.homeFragment, 0)
+        Device.waitUntil { Device.destination(activity) != R.id.homeFragment || Device.fragment(activity).view != null }
+        return activity.findViewById(R.id.balance_list_home)
+    }
+
+    private fun click(activity: MainActivity, id: Int) = activity.findViewById<View>(id).performClick()
+
+    @Test
+    fun homeListsTheContractsTogglesTheListAndOpensPayDetailAndAddContract() {
+        SadmApiServer.state.users["demo@correo.example"]!!.contracts += "300024680"
+        val activity = Device.launch()
+        Device.logIn(activity)
+        blankScreens(activity)
+        val compact = activity.findViewById<RecyclerView>(R.id.balance_list_home)
+        val large = activity.findViewById<RecyclerView>(R.id.balance_list_home_large)
+        Device.waitUntil { compact.isShown && compact.adapter?.itemCount == 3 }
+        assertTrue(Device.texts(compact).containsAll(listOf("300012345", "EL SALDO VENCIDO:$1234.5")))
+
+        click(activity, R.id.button_visuality)
+        assertTrue(large.isShown && !compact.isShown && activity.findViewById<View>(R.id.button_visuality_hide).isShown)
+        click(activity, R.id.button_visuality_hide)
+        assertTrue(compact.isShown && !large.isShown)
+
+        val nav = activity.findNavController(R.id.myNavHostFragment)
+        Device.settle(1000)
+        compact.getChildAt(0).findViewById<View>(R.id.buttonPay).performClick()
+        Device.settle()
+        assertEquals(R.id.paymentFragment, Device.destination(activity))
+        assertEquals("1234.50", nav.currentBackStackEntry!!.arguments!!.getString("saldo"))
+        activity.onBackPressed()
+        Device.waitUntil { Device.destination(activity) == R.id.homeFragment }
+        Device.waitUntil { activity.findViewById<RecyclerView>(R.id.balance_list_home)?.childCount ?: 0 > 0 }
+        activity.findViewById<RecyclerView>(R.id.balance_list_home).getChildAt(0).findViewById<View>(R.id.text_detail_balance).performClick()
+        Device.settle()
+        assertEquals(R.id.balanceDetailFragment, Device.destination(activity))
+        assertEquals("300012345", nav.currentBackStackEntry!!.arguments!!.getString("nis"))
+        activity.onBackPressed()
+        Device.waitUntil { Device.destination(activity) == R.id.homeFragment && activity.findViewById<View>(R.id.btn_add_nir)?.isShown == true }
+        click(activity, R.id.btn_add_nir)
+        Device.settle()
+        assertEquals(R.id.registerNirFragment, Device.destination(activity))
+        assertEquals("home", nav.currentBackStackEntry!!.arguments!!.getString("preview_home"))
+    }
+}
