@@ -36,11 +36,10 @@ class HomeFragmentTest {
         }
     }
 
-    private fun openHome(activity: MainActivity): RecyclerView {
-        blankScreens(activity)
+    /** The drawer's home item. */
+    private fun openHome(activity: MainActivity) {
         activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.homeFragment, 0)
-        Device.waitUntil { Device.destination(activity) != R.id.homeFragment || Device.fragment(activity).view != null }
-        return activity.findViewById(R.id.balance_list_home)
+        Device.settle()
     }
 
     private fun click(activity: MainActivity, id: Int) = activity.findViewById<View>(id).performClick()
@@ -80,5 +79,57 @@ class HomeFragmentTest {
         Device.settle()
         assertEquals(R.id.registerNirFragment, Device.destination(activity))
         assertEquals("home", nav.currentBackStackEntry!!.arguments!!.getString("preview_home"))
+    }
+
+    @Test
+    fun anActiveNoticeShowsADialogAndABlockingNoticeTheBlockingScreen() {
+        val activity = Device.launch()
+        Device.logIn(activity)
+        SadmApiServer.state.notice = Notice(true, false, "Aviso", "Corte de agua el lunes")
+        openHome(activity)
+        Device.waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Corte de agua el lunes", dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        Device.settle()
+        assertTrue(!dialog.isShowing)
+
+        SadmApiServer.state.notice = Notice(true, true, "Servicio suspendido", "Volvemos pronto")
+        openHome(activity)
+        Device.waitUntil { Device.destination(activity) == R.id.blokingFragment }
+        Device.settle()
+        assertTrue(Device.texts(Device.fragment(activity).requireView()).containsAll(listOf("Servicio suspendido", "Volvemos pronto")))
+    }
+
+    @Test
+    fun aServerFailureOffersTheRetryWhichLoadsTheBalances() {
+        SadmApiServer.state.failing += "SelSaldos_SAP"
+        val activity = Device.launch()
+        Device.logIn(activity)
+        Device.waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(activity.findViewById<View>(R.id.button_again).isShown)
+        val list = activity.findViewById<RecyclerView>(R.id.balance_list_home)
+        assertTrue(!list.isShown)
+
+        SadmApiServer.state.failing.clear()
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        Device.waitUntil { list.isShown && list.adapter?.itemCount == 2 }
+        assertTrue(!activity.findViewById<View>(R.id.button_again).isShown)
+    }
+
+    @Test
+    fun theDeviceIsRegisteredAfterLogInAndTheBellFollowsTheFlag() {
+        val user = SadmApiServer.state.users["demo@correo.example"]!!
+        user.notify = false
+        val activity = Device.launch()
+        Device.logIn(activity)
+        val device = Device.prefs().getString("tokenFCM", null)!!
+        Device.waitUntil { user.fcm == device && !Device.prefs().getBoolean("isEnableNotifications", true) }
+        val toolbar = activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+        activity.invalidateOptionsMenu()
+        Device.settle()
+        val bell = toolbar.menu.findItem(R.id.notification_main_menu)
+        assertEquals(R.drawable.campana_notificaciones_des, org.robolectric.Shadows.shadowOf(bell.icon).createdFromResId)
     }
 }
