@@ -118,12 +118,6 @@ class RecoveryPasswordDoneFragment : Fragment() {
         userPass = sharedPreference.getValueString("password")
         userPassHash = sharedPreference.getValueString("hashPass")
 
-        // Missing either the stored password or its hash sends the user to the login screen.
-        if(userPass == null || userPassHash == null) {
-            Log.i("marleny-dev", "Redirect to LOGIN")
-            findNavController().navigate(R.id.loginFragment)
-        }
-
         token_recovery = sharedPreference.getValueString("token_recovery").toString()
 
         // An empty stored recovery token skips the server check and shows the recovery-link dialog
