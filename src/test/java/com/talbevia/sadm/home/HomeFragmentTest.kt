@@ -127,8 +127,9 @@ class HomeFragmentTest {
         val device = Device.prefs().getString("tokenFCM", null)!!
         Device.waitUntil { user.fcm == device && !Device.prefs().getBoolean("isEnableNotifications", true) }
         val toolbar = activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
-        activity.invalidateOptionsMenu() // the toolbar builds its menu again, as on the next screen
+        activity.onOptionsItemSelected(toolbar.menu.findItem(R.id.notification_main_menu))
         Device.settle()
+        assertEquals(R.id.configFragment, Device.destination(activity))
         val bell = toolbar.menu.findItem(R.id.notification_main_menu)
         assertEquals(R.drawable.campana_notificaciones_des, org.robolectric.Shadows.shadowOf(bell.icon).createdFromResId)
     }
