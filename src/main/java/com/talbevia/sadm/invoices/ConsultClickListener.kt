@@ -11,7 +11,7 @@ class ConsultClickListener(private val fragment:MyInvoiceDetailFragment) : View.
         // prompt instead.
         handler.postDelayed({
             if(fragment.linkInvoice!=""){
-                fragment.ConsultInvoice(fragment.linkInvoice,fragment.viewModel.to_chart_value.value.toString())
+                fragment.ConsultInvoice(fragment.linkInvoice,fragment.ViewModel.to_chart_value.value.toString())
                 // Reset in both branches so the next consult needs a fresh selection.
                 fragment.selectInvoice=false
                 fragment.linkInvoice=""

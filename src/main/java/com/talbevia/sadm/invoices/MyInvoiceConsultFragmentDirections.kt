@@ -24,10 +24,9 @@ class MyInvoiceConsultFragmentDirections private constructor() {
         val saldo: String = "\"\"",
         val dataGraphic: String = "\"\""
     ) : NavDirections {
-        override val actionId: Int = R.id.action_myInvoiceConsultFragment_to_myInvoiceDetailFragment
+        override fun getActionId(): Int = R.id.action_myInvoiceConsultFragment_to_myInvoiceDetailFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 // A new Bundle is built on each read, so callers never share one instance.
                 val result = Bundle()
                 result.putString("name", this.name)

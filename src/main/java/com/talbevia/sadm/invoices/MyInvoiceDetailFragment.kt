@@ -58,20 +58,20 @@ import java.util.TimerTask
  * downloads invoice PDFs and XMLs through DownloadManager.
  */
 class MyInvoiceDetailFragment : Fragment(), RecyclerViewMyInvoiceDetailClickListener {
-    private var userEmail: String? = null
+    var userEmail: String? = null
     private var userPass: String?=null
-    private var userToken: String?=null
-    private var userPassHash: String?=null
+    var userToken: String?=null
+    var userPassHash: String?=null
     private lateinit var headerView: View
     private lateinit var imageHeaderNav: TextView
     private lateinit var navView: NavigationView
         var firstCharge=false
     private lateinit var binding: FragmentMyInvoiceDetailBinding
-    private lateinit var ViewModel: MyInvoiceDetailViewModel
+    lateinit var ViewModel: MyInvoiceDetailViewModel
     private lateinit var viewModelFactory: MyInvoiceDetailViewModelFactory
-    private lateinit var sharedPreference: SharedPreference
+    lateinit var sharedPreference: SharedPreference
     lateinit var alert: AlertDialog
-    private lateinit var itemsLayout : LinearLayout
+    lateinit var itemsLayout : LinearLayout
     private lateinit var viewProgres: View
     protected var mProgressBar: ProgressBar? = null
     var progressInt1 = 0

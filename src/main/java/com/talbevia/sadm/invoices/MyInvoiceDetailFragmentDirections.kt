@@ -27,14 +27,13 @@ class MyInvoiceDetailFragmentDirections private constructor() {
     public val dataGraphic: String = "\"\"",
     public val charInvoice: String = "\"\""
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_myInvoiceDetailFragment_to_myInvoiceConsultFragment
 
     /**
      * Builds a fresh Bundle on each read, so changing one result never affects later navigations.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Keys must match the destination's argument names exactly. Some use underscores where the
         // property is camelCase, for example linkInvoice under "link_invoice".
@@ -69,10 +68,9 @@ class MyInvoiceDetailFragmentDirections private constructor() {
     public val saldo: String = "\"\"",
     public val dataGraphic: String = "\"\""
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_myInvoiceDetailFragment_to_paymentFragment
+    public override fun getActionId(): Int = R.id.action_myInvoiceDetailFragment_to_paymentFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("name", this.name)
         result.putString("street", this.street)

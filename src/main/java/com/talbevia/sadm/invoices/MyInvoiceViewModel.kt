@@ -66,14 +66,14 @@ class MyInvoiceViewModel : ViewModel() {
      * The email is lowercased before sending. Any exception sets the flag false, prefixes the
      * message with "Failure: " and leaves the token unchanged.
      */
-    fun validateTokenUser(userEmail: String, userPass:String, userToken:String) {
+    fun validateTokenUser(email: String, password:String, token:String) {
 
-        val edtEmail = userEmail.lowercase()
+        val edtEmail = email.lowercase()
 
         // Runs on Main because LiveData.value may only be set on the main thread.
         coroutineScope.launch {
 
-            var getPropertiesDeferred = SadmApi.retrofitService.postValidateToken(edtEmail, userPass, userToken)
+            var getPropertiesDeferred = SadmApi.retrofitService.postValidateToken(edtEmail, password, token)
 
             try {
                 val listResult = getPropertiesDeferred.await()
@@ -93,11 +93,11 @@ class MyInvoiceViewModel : ViewModel() {
      * On success this publishes the list, its size, the flag and the server message. On failure
      * the error text goes to statusMessage, not balanceStatus.
      */
-    fun getBalances_Sap(user: String, token: String) {
+    fun getBalances_Sap(email: String, token: String) {
         var errorS = ""
-        val userEmail = user.lowercase()
+        val userEmail = email.lowercase()
         coroutineScope.launch {
-            var getPropertiesDeferred = SadmApi.retrofitService.getBalances_Sap(user, token)
+            var getPropertiesDeferred = SadmApi.retrofitService.getBalances_Sap(email, token)
             try {
                 var listResult = getPropertiesDeferred.await()
                 _amount.value = listResult.response.data

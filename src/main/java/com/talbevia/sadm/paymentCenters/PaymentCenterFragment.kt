@@ -212,7 +212,7 @@ class PaymentCenterFragment : Fragment(), OnMapAndViewReadyListener.OnGlobalLayo
             val colonia = pointDto.colonia
             val telefono  = pointDto.telefono
             val municipio = pointDto.municipio
-            val ciudad = pointDto.municipio
+            val ciudad = pointDto.ciudad
             // Keeps the first five characters, e.g. "09:00:00" becomes "09:00". A value shorter
             // than five characters throws StringIndexOutOfBoundsException.
             val hora_incial = pointDto.hora_inicio.substring(0,5)

@@ -248,7 +248,7 @@ class PaymentFragment : Fragment() {
             RVB = it
         })
 
-        viewModel.statusResEVOSession.observe(viewLifecycleOwner, Observer {
+        viewModel.StatusResEVOSession.observe(viewLifecycleOwner, Observer {
             if(it){
                 URL_PAY = utilHelpers.DecodeB64M(refHTML)
                 viewModel.InsertReferenciaPagoSQLLog(userEmail!!,id_reference_val,"-", sharedPreference.getValueString("token").toString())
