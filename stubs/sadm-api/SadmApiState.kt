@@ -75,7 +75,7 @@ class Seed(
 class SadmApiState(val seed: Seed) {
     /** Users by lower-case e-mail. */
     val users = seed.users.associateByTo(LinkedHashMap()) { it.email.lowercase() }
-    val contracts = seed.contracts.associateBy { it.nis }
+    val contracts = seed.contracts.associateByTo(LinkedHashMap()) { it.nis }
     /** Session tokens (the Authorization header) to the user's e-mail. */
     val tokens = mutableMapOf<String, String>()
     val links = mutableMapOf<String, Link>()

@@ -167,7 +167,7 @@ class MyInvoiceDetailFragment : Fragment(), RecyclerViewMyInvoiceDetailClickList
         vencimiento=ViewModel.text_vencimiento.value.toString()
         Nir=ViewModel.text_NIR2.value.toString()
         vFecvto=ViewModel.text_vFecvto.value.toString()
-        saldo=ViewModel.text_amount_pay.value.toString()
+        saldo=ViewModel.text_amount.value.toString()
         dataGraphic=ViewModel.text_dataGraphic.value.toString()
         amount= ViewModel.text_amount_pay.value.toString()
         nis=ViewModel.text_NIS2.value.toString()
@@ -441,11 +441,7 @@ class MyInvoiceDetailFragment : Fragment(), RecyclerViewMyInvoiceDetailClickList
 
         }
 
-        binding.btnConsulInvoice.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(view: View) {
-                ConsultInvoice(ViewModel.invoiceLink.value.toString(),ViewModel.to_chart_value.value.toString())
-            }
-        })
+        binding.btnConsulInvoice.setOnClickListener(ConsultClickListener(this))
 
         //pay invoice
         binding.buttonPayInvoice.setOnClickListener(
