@@ -198,6 +198,8 @@ class PaymentCenterFragment : Fragment(), OnMapAndViewReadyListener.OnGlobalLayo
     override fun onMapReady(googleMap: GoogleMap?) {
         googleMap ?: return
         map = googleMap
+        // A search redraws the map: the markers of the previous list go first.
+        googleMap.clear()
         googleMap.uiSettings.isZoomControlsEnabled = false
         googleMap.setOnMarkerClickListener(markerClickListener)
         // Tapping the map clears the selection, so the next tap on the same marker counts as a

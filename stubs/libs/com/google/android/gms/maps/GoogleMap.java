@@ -64,6 +64,12 @@ public final class GoogleMap {
         return marker;
     }
 
+    /** Removes every marker and closes the info window. */
+    public void clear() {
+        markers.clear();
+        infoWindow = null;
+    }
+
     public void moveCamera(CameraUpdate update) {
         camera = update;
     }
