@@ -44,6 +44,10 @@ class MyInvoiceFragmentTest {
         Device.settle(1000)
     }
 
+    private fun dialog() = ShadowDialog.getLatestDialog() as? AlertDialog
+
+    private fun message() = dialog()?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
     private fun switch(activity: MainActivity, id: Int) = activity.findViewById<CompoundButton>(id)
 
     @Test
@@ -77,11 +81,8 @@ class MyInvoiceFragmentTest {
     fun withNoLinkedContractTheUserIsAskedToLinkOne() {
         SadmApiServer.state.users["demo@correo.example"]!!.contracts.clear()
         val activity = openInvoices(accounts = 0)
-        Device.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals("Para consultar facturas debes asociar un NIR a tu cuenta",
-            dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        Device.waitUntil { message() == "Para consultar facturas debes asociar un NIR a tu cuenta" }
+        dialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         Device.waitUntil { Device.destination(activity) == R.id.registerNirFragment }
     }
 
@@ -97,6 +98,8 @@ class MyInvoiceFragmentTest {
         Device.waitUntil { pdf.pageCount == 1 }
         val consult = Device.fragment(activity) as MyInvoiceConsultFragment
         assertTrue(consult.requireArguments().getString("link_invoice")!!.endsWith("Factura?archivo=300012345_2025-05.pdf"))
+        // A copy is kept in the app's files to be shared.
+        Device.waitUntil { activity.findViewById<View>(R.id.button_share).isShown }
     }
 
     @Test
@@ -117,9 +120,7 @@ class MyInvoiceFragmentTest {
         val activity = openInvoices()
         openFirstAccount(activity)
         activity.findViewById<View>(R.id.btn_consul_invoice).performClick()
-        Device.settle(1000)
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals("Selecciona un recibo para ser consultado", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        Device.waitUntil { message() == "Selecciona un recibo para ser consultado" }
         assertEquals(R.id.myInvoiceDetailFragment, Device.destination(activity))
     }
 }
