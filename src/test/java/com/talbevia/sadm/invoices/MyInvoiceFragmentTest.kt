@@ -1,5 +1,7 @@
 package com.talbevia.sadm.invoices
 
+import android.Manifest
+import android.app.DownloadManager
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
@@ -16,6 +18,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.sadmapi.SadmApiServer
@@ -75,6 +78,24 @@ class MyInvoiceFragmentTest {
         Device.waitUntil { rows(activity, R.id.invoice_list) == 2 }
         openFirstAccount(activity)
         assertTrue(switch(activity, R.id.switch_email).isChecked && !switch(activity, R.id.switch_address).isChecked)
+    }
+
+    @Test
+    fun aPeriodsXmlIsSavedThroughTheDownloadManager() {
+        val activity = openInvoices()
+        openFirstAccount(activity)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        activity.findViewById<RecyclerView>(R.id.list_last_invoices).getChildAt(0).findViewById<View>(R.id.download_invoice_xml).performClick()
+        Device.settle(1000)
+        val downloads = shadowOf(activity.getSystemService(DownloadManager::class.java))
+        assertEquals(1, downloads.requestCount)
+        val request = shadowOf(downloads.getRequest(0))
+        assertTrue(request.uri.toString().endsWith("Factura?archivo=300012345_2025-04.xml"))
+        assertEquals("Factura-2025-04.xml", activity.findViewById<TextView>(R.id.label_progress2).text.toString())
+        request.status = DownloadManager.STATUS_SUCCESSFUL
+        Device.waitUntil { activity.findViewById<View>(R.id.face_success).isShown && activity.findViewById<View>(R.id.button_aceptar).isShown }
+        activity.findViewById<View>(R.id.button_aceptar).performClick()
+        assertTrue(activity.findViewById<View>(R.id.btn_consul_invoice).isShown)
     }
 
     @Test
