@@ -65,13 +65,16 @@ class MyInvoiceFragmentTest {
         // The seed sends this contract's invoices to the door only.
         assertTrue(switch(activity, R.id.switch_address).isChecked && !switch(activity, R.id.switch_email).isChecked)
 
-        switch(activity, R.id.switch_email).performClick()
+        // Each change goes to the server in two steps (SAP, then SQL); the test waits for the second.
         val contract = SadmApiServer.state.contracts["300012345"]!!
-        Device.waitUntil { contract.byEmail }
-        assertTrue(contract.byHome)
+        val sqlDone = (Device.fragment(activity) as MyInvoiceDetailFragment).ViewModel.status_change_viasSQL
+        switch(activity, R.id.switch_email).performClick()
+        Device.waitUntil { sqlDone.value == true }
+        assertTrue(contract.byEmail && contract.byHome)
+        sqlDone.value = null
         switch(activity, R.id.switch_address).performClick()
-        Device.waitUntil { !contract.byHome }
-        assertTrue(contract.byEmail)
+        Device.waitUntil { sqlDone.value == true }
+        assertTrue(contract.byEmail && !contract.byHome)
 
         // Back to the accounts and in again: the screen shows what the server now holds.
         activity.onBackPressedDispatcher.onBackPressed()

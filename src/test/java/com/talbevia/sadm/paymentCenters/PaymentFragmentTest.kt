@@ -73,8 +73,9 @@ class PaymentFragmentTest {
     fun aGatewaySessionThatCannotBeOpenedIsReported() {
         val activity = Device.launch()
         Device.logIn(activity)
-        SadmApiServer.state.tokens.clear()
         Device.waitUntil { views(activity.window.decorView).any { it.id == R.id.buttonPay && it.isShown && it.isEnabled } }
+        // The session has expired: the stored token is refused.
+        SadmApiServer.state.tokens.clear()
         views(activity.window.decorView).first { it.id == R.id.buttonPay && it.isShown && it.isEnabled }.performClick()
         Device.waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text == "Ocurrio un error intenta mas tarde" }
         assertTrue(SadmApiServer.state.payments.isEmpty())
