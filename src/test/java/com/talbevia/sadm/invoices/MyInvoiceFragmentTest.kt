@@ -31,10 +31,11 @@ class MyInvoiceFragmentTest {
 
     private fun rows(activity: MainActivity, id: Int) = activity.findViewById<RecyclerView>(id)?.childCount ?: 0
 
-    /** Logs in, opens "Mis facturas" from the drawer and, unless [accounts] is 0, waits for the accounts. */
+    /** Logs in, opens "Mis facturas" from the drawer and waits for the accounts (with 0, the contracts are unlinked first). */
     private fun openInvoices(accounts: Int = 2): MainActivity {
         val activity = Device.launch()
         Device.logIn(activity)
+        if (accounts == 0) SadmApiServer.state.users["demo@correo.example"]!!.contracts.clear()
         activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.myInvoiceFragment, 0)
         Device.waitUntil { Device.destination(activity) == R.id.myInvoiceFragment && rows(activity, R.id.invoice_list) == accounts }
         return activity
@@ -103,7 +104,6 @@ class MyInvoiceFragmentTest {
 
     @Test
     fun withNoLinkedContractTheUserIsAskedToLinkOne() {
-        SadmApiServer.state.users["demo@correo.example"]!!.contracts.clear()
         val activity = openInvoices(accounts = 0)
         Device.waitUntil { message() == "Para consultar facturas debes asociar un NIR a tu cuenta" }
         dialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
