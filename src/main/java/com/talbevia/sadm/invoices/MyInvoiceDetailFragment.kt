@@ -58,20 +58,20 @@ import java.util.TimerTask
  * downloads invoice PDFs and XMLs through DownloadManager.
  */
 class MyInvoiceDetailFragment : Fragment(), RecyclerViewMyInvoiceDetailClickListener {
-    private var userEmail: String? = null
+    var userEmail: String? = null
     private var userPass: String?=null
-    private var userToken: String?=null
-    private var userPassHash: String?=null
+    var userToken: String?=null
+    var userPassHash: String?=null
     private lateinit var headerView: View
     private lateinit var imageHeaderNav: TextView
     private lateinit var navView: NavigationView
         var firstCharge=false
     private lateinit var binding: FragmentMyInvoiceDetailBinding
-    private lateinit var ViewModel: MyInvoiceDetailViewModel
+    lateinit var ViewModel: MyInvoiceDetailViewModel
     private lateinit var viewModelFactory: MyInvoiceDetailViewModelFactory
-    private lateinit var sharedPreference: SharedPreference
+    lateinit var sharedPreference: SharedPreference
     lateinit var alert: AlertDialog
-    private lateinit var itemsLayout : LinearLayout
+    lateinit var itemsLayout : LinearLayout
     private lateinit var viewProgres: View
     protected var mProgressBar: ProgressBar? = null
     var progressInt1 = 0
@@ -167,7 +167,7 @@ class MyInvoiceDetailFragment : Fragment(), RecyclerViewMyInvoiceDetailClickList
         vencimiento=ViewModel.text_vencimiento.value.toString()
         Nir=ViewModel.text_NIR2.value.toString()
         vFecvto=ViewModel.text_vFecvto.value.toString()
-        saldo=ViewModel.text_amount_pay.value.toString()
+        saldo=ViewModel.text_amount.value.toString()
         dataGraphic=ViewModel.text_dataGraphic.value.toString()
         amount= ViewModel.text_amount_pay.value.toString()
         nis=ViewModel.text_NIS2.value.toString()
@@ -441,11 +441,7 @@ class MyInvoiceDetailFragment : Fragment(), RecyclerViewMyInvoiceDetailClickList
 
         }
 
-        binding.btnConsulInvoice.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(view: View) {
-                ConsultInvoice(ViewModel.invoiceLink.value.toString(),ViewModel.to_chart_value.value.toString())
-            }
-        })
+        binding.btnConsulInvoice.setOnClickListener(ConsultClickListener(this))
 
         //pay invoice
         binding.buttonPayInvoice.setOnClickListener(

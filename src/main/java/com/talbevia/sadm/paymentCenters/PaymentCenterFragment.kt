@@ -198,6 +198,8 @@ class PaymentCenterFragment : Fragment(), OnMapAndViewReadyListener.OnGlobalLayo
     override fun onMapReady(googleMap: GoogleMap?) {
         googleMap ?: return
         map = googleMap
+        // A search redraws the map: the markers of the previous list go first.
+        googleMap.clear()
         googleMap.uiSettings.isZoomControlsEnabled = false
         googleMap.setOnMarkerClickListener(markerClickListener)
         // Tapping the map clears the selection, so the next tap on the same marker counts as a
@@ -212,7 +214,7 @@ class PaymentCenterFragment : Fragment(), OnMapAndViewReadyListener.OnGlobalLayo
             val colonia = pointDto.colonia
             val telefono  = pointDto.telefono
             val municipio = pointDto.municipio
-            val ciudad = pointDto.municipio
+            val ciudad = pointDto.ciudad
             // Keeps the first five characters, e.g. "09:00:00" becomes "09:00". A value shorter
             // than five characters throws StringIndexOutOfBoundsException.
             val hora_incial = pointDto.hora_inicio.substring(0,5)
