@@ -317,7 +317,10 @@ object SadmApiServer {
                     it + mapOf("Folio" to it["Folio"].toString().toIntOrNull(), "FlagCorreo" to (it["FlagCorreo"] as? Number)?.toInt(),
                         "EstadoOS" to (s.orders[it["Folio"].toString()]?.let { o -> estado[o.status] } ?: it["EstadoOS"]))
                 }
-                env(true, if (list.isEmpty()) "No tienes reportes" else "Reportes", data(list))
+                // Like the utility's API: no orders give a null list, which the app reads as "none yet".
+                if (list.isEmpty()) Raw("application/json; charset=utf-8", ("{\"success\":true,\"error\":false,\"message\":" +
+                    "\"Reportes Operativos recuperados\",\"Response\":{\"data\":null}}").toByteArray())
+                else env(true, "Reportes Operativos recuperados", data(list))
             }
             "PostImagenesReporteSql" -> {
                 val boundary = "--" + r.type.orEmpty().substringAfter("boundary=", "").trim('"')

@@ -1,7 +1,7 @@
 package com.talbevia.sadm.network
 
 data class CustomClassSubMenu(var id: Int=0, var name: String="",val Id_menu : Int,
-                       val TipoOrden_SubMenu:String) {
+                       val tipoOrden_SubMenu:String) {
     /**
      * Shows only name; Id_menu and TipoOrden_SubMenu stay hidden from printing.
      */

@@ -8,13 +8,13 @@ import kotlinx.android.parcel.Parcelize
 
 @Parcelize
 data class MenuReporte(
-    @Json(name = "IdMenuReporteServicios") val Id_menu: Int,
-    @Json(name = "StrDescripcionReportesServicios") val Desc_menu: String,
-    @Json(name = "BlnAplicaDireccion") val Direccion_apply: Boolean,
-    @Json(name = "BlnAplicaFoto") val Foto_apply: Boolean,
-    @Json(name = "BlnAplicaLlamada") val Llamada_apply: Boolean,
-    @Json(name = "BlnAplicaMapa") val Mapa_apply: Boolean,
-    @Json(name = "BlnAplicaNIS") val Nis_apply: Boolean,
-    @Json(name = "BlnAplicaSubMenu") val SubMenu_apply: Boolean,
-    @Json(name = "StrTipoDeOrden") val TipoOrden_apply: String
+    @Json(name = "IdMenuReporteServicios") val id_menu: Int,
+    @Json(name = "StrDescripcionReportesServicios") val desc_menu: String,
+    @Json(name = "BlnAplicaDireccion") val direccion_apply: Boolean,
+    @Json(name = "BlnAplicaFoto") val foto_apply: Boolean,
+    @Json(name = "BlnAplicaLlamada") val llamada_apply: Boolean,
+    @Json(name = "BlnAplicaMapa") val mapa_apply: Boolean,
+    @Json(name = "BlnAplicaNIS") val nis_apply: Boolean,
+    @Json(name = "BlnAplicaSubMenu") val subMenu_apply: Boolean,
+    @Json(name = "StrTipoDeOrden") val tipoOrden_apply: String
 ) : Parcelable

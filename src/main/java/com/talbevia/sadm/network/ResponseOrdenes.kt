@@ -21,9 +21,9 @@ data class ResponseOrdenes (
     @Json(name = "Usuario_que_atendio") val Usuario_que_atendio : String?,
     @Json(name = "Estatus") val Estatus : String?,
     @Json(name = "Comentarios") val Comentarios : String?,
-    @Json(name = "NumOS") val NumOS : String?,
-    @Json(name = "TipoOS") val TipoOS : String?,
-    @Json(name = "EstadoOS") val EstadoOS : String?,
+    @Json(name = "NumOS") val numOS : String?,
+    @Json(name = "TipoOS") val tipoOS : String?,
+    @Json(name = "EstadoOS") val estadoOS : String?,
     @Json(name = "Municipio") val Municipio : String?,
     @Json(name = "FlagCorreo") val FlagCorreo : Int?
 )

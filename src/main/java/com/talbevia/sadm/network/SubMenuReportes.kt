@@ -5,14 +5,14 @@ import com.squareup.moshi.Json
 data class SubMenuReportes(
 
     @Json(name="IdMenuReporteServicios")
-    val Id_menu:Int,
+    val id_menu:Int,
 
     @Json(name="IdSubMenuReporteServicios")
-    val Id_SubMenu:Int,
+    val id_SubMenu:Int,
 
     @Json(name="StrDescripcionSubMenuReporteServicios")
-    val Desc_SubMenu:String,
+    val desc_SubMenu:String,
 
     @Json(name="StrTipoDeOrdenSubMenu")
-    val TipoOrden_SubMenu:String
+    val tipoOrden_SubMenu:String
 )

@@ -27,27 +27,27 @@ internal class AddressTypeClickListener(private val fragment: CreateReportFormFr
         //FULL_Complete Address
         val inputPostalCode: EditText = fragment.itemsLayout.findViewById(R.id.input_postal_code)
         inputPostalCode.onTextChanged {
-            fragment.viewModel.postal_code_report.value = it
+            fragment.ViewModel.postal_code_report.value = it
         }
         val inputNumIE: EditText = fragment.itemsLayout.findViewById(R.id.input_numE)
         inputNumIE.onTextChanged {
-            fragment.viewModel.numE_report.value = it
+            fragment.ViewModel.numE_report.value = it
         }
         val inputNumNI: EditText = fragment.itemsLayout.findViewById(R.id.input_numI)
         inputNumNI.onTextChanged {
-            fragment.viewModel.numI_report.value = it
+            fragment.ViewModel.numI_report.value = it
         }
         val inputStreet: EditText = fragment.itemsLayout.findViewById(R.id.input_street_address)
         inputStreet.onTextChanged {
             // Only the street field re-runs CompleteForm; the other fields just store their text.
-            fragment.viewModel.referencia_address.value = it
+            fragment.ViewModel.referencia_address.value = it
             fragment.CompleteForm()
         }
 
         // These flags are set as a pair. The submit listener reads typeNir to choose between the
         // NIR form and this one.
-        fragment.viewModel.typeAddress.value = true
-        fragment.viewModel.typeNir.value = false
+        fragment.ViewModel.typeAddress.value = true
+        fragment.ViewModel.typeNir.value = false
         fragment.CompleteForm()
 
     }

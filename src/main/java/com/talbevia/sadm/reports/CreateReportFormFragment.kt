@@ -13,10 +13,72 @@ import com.talbevia.sadm.network.Municipios
 import com.talbevia.sadm.support.MyAppGlideModule
 import com.talbevia.sadm.validation.Validation
 import com.google.android.material.navigation.NavigationView
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import com.talbevia.sadm.R
+import android.util.Log
+import android.widget.AdapterView
+import android.widget.Button
+import android.widget.EditText
+import android.widget.Toast
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import com.afollestad.vvalidator.util.onTextChanged
+import com.talbevia.sadm.helpers.LoadingDialog
+import com.talbevia.sadm.network.CustomClass
+import com.talbevia.sadm.network.CustomClassNir
+import com.talbevia.sadm.network.CustomClassSubMenu
+import pl.utkala.searchablespinner.SearchableSpinner
+import android.widget.ArrayAdapter
+import com.talbevia.sadm.network.CustomClassCalles
+import com.talbevia.sadm.network.CustomClassColony
+import com.talbevia.sadm.network.CustomClassMpio
+import com.talbevia.sadm.network.SubMenuReportes
+import android.content.DialogInterface
+import android.content.pm.PackageManager
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.NavHostFragment
+import java.io.File
+import android.app.Activity.RESULT_OK
+import android.content.Intent
+import android.graphics.ImageDecoder
+import android.net.Uri
+import android.widget.ImageView
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.Build
+import android.os.Environment
+import android.provider.MediaStore
+import androidx.annotation.RequiresApi
+import androidx.core.content.FileProvider
+import com.talbevia.sadm.MainActivity
+import java.io.BufferedInputStream
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.IOException
+import java.sql.DriverManager
+import java.text.SimpleDateFormat
+import java.util.Date
 
 /**
  * All form state lives in instance fields, so a newly created fragment instance starts again from
  * the initial values given here.
+ */
+// Handles the result of the camera capture and the gallery selection: stores the chosen image
+// paths and fills the four photo slots.
+/**
+ * Report form whose location pickers cascade from city to colony to street. Each Valid* flag
+ * records whether its step holds a real choice rather than the placeholder.
+ */
+/**
+ * Report form screen. One shared alert dialog is reused by every show method, so each method
+ * resets its title, message and positive button before showing it.
  */
 class CreateReportFormFragment : Fragment() {
 
@@ -26,6 +88,9 @@ class CreateReportFormFragment : Fragment() {
      * companion), not a new instance, and every fragment instance shares it.
      */
     private val ClassValid = Validation
+    /**
+     * Validation holds the rules behind each Valid* flag below.
+     */
 
     /**
      * Reading any lateinit field here before it has been assigned throws
@@ -35,10 +100,10 @@ class CreateReportFormFragment : Fragment() {
     lateinit var binding: FragmentCreateReportFormBinding
     lateinit var sharedPreference : SharedPreference
     private lateinit var viewModelFactory: MyReportViewModelFactory
-    lateinit var userToken: String
-    lateinit var userPassHash: String
-    private lateinit var userPass: String
-    lateinit var userEmail: String
+    var userToken: String? = null
+    var userPassHash: String? = null
+    private var userPass: String? = null
+    var userEmail: String? = null
     /**
      * Both counters start at 0 for each new fragment instance.
      */
@@ -48,20 +113,26 @@ class CreateReportFormFragment : Fragment() {
      * These are declared as read-only List even though they start as ArrayList, so adding an image
      * means assigning a new list to the var.
      */
-    private var ImagenReportList : List<String> = ArrayList()
-    private var ImagenReportListUpload : List<String> = ArrayList()
+    var ImagenReportList : MutableList<String> = ArrayList()
+    var ImagenReportListUpload : MutableList<String> = ArrayList()
     private var newarray = 9
     private var Glide = MyAppGlideModule()
     /**
      * Both paths stay null until a photo file path is assigned, so readers must handle null.
      */
-    var currentPhotoPath: String? = null
-    var currentPhotoPath1: String? = null
+    lateinit var currentPhotoPath: String
+    lateinit var currentPhotoPath1: String
+    /**
+     * onActivityResult tells camera results from gallery results only by these two codes.
+     */
     private var REQUEST_IMAGE_CAPTURE = 1
     private var REQUEST_IMAGE_SELECT = 2
     private var REQUEST_TAKE_PHOTO = 1
 
     // Validation Variables
+    /**
+     * All flags start false, so both validators return false until each field's flag is set.
+     */
     private var ValidReportType: Boolean = false
     /**
      * These flags, like ValidReportType above, all start false, so every field counts as not yet
@@ -77,6 +148,9 @@ class CreateReportFormFragment : Fragment() {
     private var ValidNir: Boolean = false
     private var ValidNameReport: Boolean = false
 
+    /**
+     * Each flag marks its photo slot as filled and its delete icon as visible.
+     */
     var trash1: Boolean = false
     var trash2: Boolean = false
     var trash3: Boolean = false
@@ -102,8 +176,9 @@ class CreateReportFormFragment : Fragment() {
     /**
      * Like the other lateinit fields, these arrays must be assigned before any code reads them.
      */
-    private lateinit var municipiosSearcheable: Array<Municipios>
+    lateinit var municipiosSearcheable: Array<Municipios>
     private lateinit var typeMenuReports: Array<MenuReporte>
+    /**  ITEMS NIRS **/
     private lateinit var view_nis: View
     private lateinit var balancesSearchable: Array<Balances>
 
@@ -113,10 +188,12 @@ class CreateReportFormFragment : Fragment() {
      */
     private val PERMISSIONS_REQUEST_CODE = 200
     /**
-     * Stays null until a dialog is built.
+     * Must be assigned before any show method runs, or reading it throws. Each setButton call
+     * replaces the previous positive listener.
      */
-    var alert: AlertDialog? = null
+    lateinit var alert: AlertDialog
 
+    /** PHOTO CAMERA **/
     lateinit var view_photo: View
 
     var mLastClickTime: Long = 0
@@ -232,4 +309,1505 @@ class CreateReportFormFragment : Fragment() {
                 "67965", "67966", "67972", "67973", "67974", "67975", "67976", "67977", "67978", "67980", "67982",
                 "67983", "67984", "67985", "67986", "67990", "67996")
 
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val balances = CreateReportFormFragmentArgs.fromBundle(requireArguments()).balances
+        val menuReporte = CreateReportFormFragmentArgs.fromBundle(requireArguments()).menuReporte
+        val municipios = CreateReportFormFragmentArgs.fromBundle(requireArguments()).municipios
+
+        // The factory passes the three navigation arguments into the ViewModel when it is created.
+        viewModelFactory = MyReportViewModelFactory(balances, menuReporte , municipios)
+        ViewModel = ViewModelProvider(this
+            , viewModelFactory).get(CreateReportFormViewModel::class.java)
+        (activity as AppCompatActivity?)!!.supportActionBar!!.show()
+        (activity as AppCompatActivity?)!!.supportActionBar!!.title = getString(R.string.create_report)
+        navView = requireActivity().findViewById<View>(R.id.nav_view) as NavigationView
+        headerView = navView!!.getHeaderView(0)
+        imageHeaderNav = headerView.findViewById<View>(R.id.text_username) as TextView
+        imageHeaderNav.text = SharedPreference(activity).getValueString("name")
+        sharedPreference = SharedPreference(activity)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_create_report_form, container, false)
+        val builder = AlertDialog.Builder(requireContext(), R.style.MyAlertDialogStyle)
+        alert = builder.create()
+
+        itemsLayout = binding.layoutItems
+        itemsLayoutPhoto = binding.layoutItemsPhoto
+        // With a null parent, the root layout params from each item XML are not applied when
+        // inflated.
+        view_photo = layoutInflater.inflate(R.layout.items_photo_reports, null)
+        view_nis = layoutInflater.inflate(R.layout.items_nir_reports, null)
+        view_address = layoutInflater.inflate(R.layout.items_address_reports, null)
+        // Only the NIR items view is attached here; view_address is inflated but not added to any
+        // layout.
+        itemsLayout.addView(view_nis)
+        itemsLayoutPhoto.addView(view_photo)
+
+        binding.btnNir.setTextColor(Color.parseColor("#FFFFFF"))
+        binding.btnNir.setBackgroundColor(Color.parseColor("#2668FF"))
+
+        binding.btnAddress.setBackgroundColor(Color.parseColor("#76869E"))
+        binding.btnAddress.setBackgroundResource(R.drawable.btn_blur)
+        binding.btnAddress.setTextColor(Color.parseColor("#0C3379"))
+
+        // The form opens in NIR mode: position 0, with address off and NIR on. This matches the
+        // attached NIR view and the highlighted NIR button above.
+        ViewModel.id_position.value = 0
+        ViewModel.typeAddress.value = false
+        ViewModel.typeNir.value = true
+
+        // Without a lifecycle owner, LiveData bound in the layout would not update the views.
+        binding.setLifecycleOwner(this)
+        binding.viewModel = ViewModel
+
+        typeMenuReports = CreateReportFormFragmentArgs.fromBundle(requireArguments()).menuReporte
+        balancesSearchable = CreateReportFormFragmentArgs.fromBundle(requireArguments()).balances
+        municipiosSearcheable = CreateReportFormFragmentArgs.fromBundle(requireArguments()).municipios
+        // Throws if the balances argument is null; an empty array is allowed and gives a count of
+        // 0.
+        CountBalances = balancesSearchable!!.size
+
+        // Both calls throw if their argument array is null.
+        initializeUITypesMenuReport(typeMenuReports!!)
+        initializeUINirSpinner(itemsLayout, balancesSearchable!!)
+
+        // The error dialog is shown only after the menu and NIR spinner are built, so with no
+        // balances the form is still laid out behind it.
+        if(CountBalances == 0){
+            showAlerDialogErr()
+        }
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // dialog is null when the fragment has no activity. Every dismiss call below is null-safe
+        // for that reason.
+        var dialog = activity?.let { LoadingDialog(it) }
+
+        userEmail = sharedPreference.getValueString("username")
+        userToken = sharedPreference.getValueString("token")
+        userPass = sharedPreference.getValueString("password")
+        userPassHash = sharedPreference.getValueString("hashPass")
+
+
+        // If either the stored password or its hash is missing, the user is sent to the login
+        // screen.
+        if(userPass == null || userPassHash == null){
+            Log.i("app-dev", "Redirect to LOGIN")
+            findNavController().navigate(R.id.loginFragment)
+        }
+
+        /**** Observers*/
+        ViewModel.updatedToken.observe(viewLifecycleOwner,  {returnedValue ->
+            if(returnedValue == sharedPreference.getValueString("token").toString()){
+
+                // Both branches store the emitted value, so the saved token always follows the
+                // latest one the ViewModel reports.
+                sharedPreference.save("token", returnedValue)
+
+            }else
+            {
+                sharedPreference.save("token", returnedValue!!)
+
+            }
+
+        })
+
+        /* Observer that listening to get sub menu reports array */
+        ViewModel.subMenuReports.observe(viewLifecycleOwner, {subMenuReports ->
+            initializeUISubMenuReport(subMenuReports.orEmpty())
+        })
+
+
+        /* Observer that listening to get colonys array */
+        ViewModel.arrayColony.observe(viewLifecycleOwner, {
+            initializeUIColonys()
+        })
+
+        /* Observer that listening to get calles array */
+        ViewModel.arrayCalle.observe(viewLifecycleOwner, {
+            initializeUICalles()
+        })
+
+        /* Observer that listening to state to display ADDRESS UI */
+        ViewModel.applyDir.observe(viewLifecycleOwner, { applyDir->
+            if(applyDir){
+                binding.btnAddress.isEnabled = true
+                binding.btnAddress.isClickable = true
+            }else{
+                binding.btnAddress.isEnabled = false
+                binding.btnAddress.isClickable = false
+            }
+
+            // Same rule as the applyNir observer. When address doesn't apply but NIR does, the
+            // address button is greyed out and the NIR view replaces the contents of itemsLayout.
+            if(applyDir == false && ViewModel.applyNir.value == true){
+                binding.btnAddress.setBackgroundColor(Color.parseColor("#76869E"))
+                binding.btnAddress.isEnabled = false
+                binding.btnAddress.isClickable = false
+
+                binding.btnNir.setTextColor(Color.parseColor("#FFFFFF"))
+                binding.btnNir.setBackgroundColor(Color.parseColor("#2668FF"))
+
+                itemsLayout.removeAllViews()
+                itemsLayout.addView(view_nis)
+
+            }else{
+                binding.btnAddress.setTextColor(Color.parseColor("#0C3379"))
+                binding.btnAddress.setBackgroundResource(R.drawable.btn_blur)
+            }
+        })
+
+        /* Observer that listening to state to display NIR UI */
+        ViewModel.applyNir.observe(viewLifecycleOwner, { applyNir->
+            if(applyNir){
+                binding.btnNir.isEnabled = true
+                binding.btnNir.isClickable = true
+            }else{
+                binding.btnNir.isEnabled = false
+                binding.btnNir.isClickable = false
+            }
+
+            // Reads both flags' current values because applyDir and applyNir can arrive in either
+            // order. When only NIR applies, the NIR view is forced in and its button disabled,
+            // since it is the only choice.
+            if(ViewModel.applyDir.value == false && ViewModel.applyNir.value == true){
+                itemsLayout.removeAllViews()
+                itemsLayout.addView(view_nis)
+
+                binding.btnNir.isEnabled = false
+                binding.btnNir.isClickable = false
+
+                binding.btnNir.setTextColor(Color.parseColor("#FFFFFF"))
+                binding.btnNir.setBackgroundColor(Color.parseColor("#2668FF"))
+
+                binding.btnAddress.setBackgroundColor(Color.parseColor("#76869E"))
+            }else{
+                binding.btnAddress.setTextColor(Color.parseColor("#0C3379"))
+                binding.btnAddress.setBackgroundResource(R.drawable.btn_blur)
+            }
+        })
+
+
+
+        /* Observer that listening to the photo state */
+
+        ViewModel.applyPhoto.observe(viewLifecycleOwner,  Observer<Boolean> { applyPhoto ->
+
+            var itemsLayout: LinearLayout = binding.layoutItemsPhoto
+            var AdjPhotoBtn = itemsLayout.findViewById<Button>(R.id.btn_adj_photo)
+
+        })
+        ViewModel.applyPhoto.observe(viewLifecycleOwner, PhotoSectionObserver(this))
+
+        /* Observer that listening to take IMG button */
+
+        var layoutItemsPhoto: LinearLayout = binding.layoutItemsPhoto
+        var TaskPhotoBtn = layoutItemsPhoto.findViewById<Button>(R.id.btn_take_photo)
+        TaskPhotoBtn.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(p0: View?) {
+
+                // applyPhoto stays null until a report type other than the first entry has been
+                // selected, because only that path assigns it.
+                if (ViewModel.applyPhoto.value == null) {
+
+                    Toast.makeText(activity, "Faltan campos por llenar", Toast.LENGTH_SHORT).show()
+
+                } else {
+                    dispatchTakePictureIntent()
+                }
+            }
+
+        })
+
+        var itemsLayout2: LinearLayout = binding.layoutItemsPhoto
+        var TaskPhotoBtn2 = itemsLayout2.findViewById<Button>(R.id.btn_adj_photo)
+        TaskPhotoBtn2.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(p0: View?) {
+
+                // Same precondition as the take-photo button: a report type must be chosen first.
+                if (ViewModel.applyPhoto.value == null) {
+
+                    Toast.makeText(activity, "Faltan campos por llenar", Toast.LENGTH_SHORT).show()
+                } else {
+                    CargaPhoto()
+                }
+
+            }
+
+        })
+
+        /* OBSERVER THAT LISTENING TO NAME REPORT FIELD */
+
+        ViewModel.name_report.observe(viewLifecycleOwner, Observer { name ->
+
+            if(ClassValid.isValidName(name, true)){
+                ValidNameReport = true
+
+                binding.alertValidNameReport.text =  VALIDATION_MSG_TRUE
+            }else{
+                ValidNameReport = false
+
+            }
+
+            CompleteForm()
+        })
+
+
+        /* Observer that listening to POSTAL CODE fields */
+
+        ViewModel.postal_code_report.observe(viewLifecycleOwner,  IgnoreStringObserver)
+
+
+
+
+        /* Observer that listening to NUMBER fields */
+
+        ViewModel.numE_report.observe(viewLifecycleOwner, Observer { num ->
+            ValidNumE = ClassValid.isValidNumber(num, true)
+
+        })
+
+
+        /* Observer that listening to Street Address fields */
+
+        ViewModel.referencia_address.observe(viewLifecycleOwner, Observer { streetAddress ->
+
+            if(ClassValid.isValidNameandNum(streetAddress, true)){
+                ValidStreetAddress = true
+
+                var alertValidStreetAddress = itemsLayout.findViewById<TextView>(R.id.alertValidStreetAddress)
+                alertValidStreetAddress.text =  VALIDATION_MSG_TRUE
+            }else{
+                ValidStreetAddress = false
+
+            }
+
+            CompleteForm()
+        })
+
+        /* Observer that listening to Street Address NIR fields */
+
+        ViewModel.referencia_nir.observe(viewLifecycleOwner, Observer { streetNir ->
+
+            if(ClassValid.isValidNameandNum(streetNir, true)){
+                ValidStreetNir = true
+
+                var alertValidStreetAddress = itemsLayout.findViewById<TextView>(R.id.alertValidReferencia)
+                alertValidStreetAddress.text =  VALIDATION_MSG_TRUE
+            }else{
+                ValidStreetNir = false
+
+            }
+
+            CompleteForm()
+        })
+
+
+        /* Observer that listening COLONY field */
+
+        val responseGetColonyObserver = Observer<Boolean> { isWorking ->
+
+            if(!isWorking){
+                // isWorking false means the colony request failed, and the ViewModel's message is
+                // shown as-is.
+                Toast.makeText(activity, ViewModel.statusResponseColonyMsj.value.toString(), Toast.LENGTH_SHORT).show()
+            }
+
+        }
+
+
+        // Runs after the photo list has been sent. On success the create button is disabled and
+        // greyed so the same report isn't submitted again from this screen.
+        val statusResponseSendFilesPhoto = Observer<Boolean> { isuccess ->
+            Log.i("app-dev-S", "Upload Imagen " + isuccess)
+
+            if(isuccess){
+                binding.buttonCreateReport.isEnabled = false
+                binding.buttonCreateReport.isClickable = false
+                binding.buttonCreateReport.setBackgroundColor(Color.parseColor("#76869E"))
+                // folio must be set by now, because `!!` throws if it is null.
+                showAlerDialogSuccess(ViewModel.folio.value!!)
+                dialog?.dimisisDialog()
+            }else{
+                dialog?.dimisisDialog()
+                showErrorCargaImages()
+            }
+
+        }
+
+        ViewModel.statusResponseInsertReportSql.observe(viewLifecycleOwner,  InsertReportSqlObserver<Any>(this, dialog))
+
+        ViewModel.statusResponseUploadImagen.observe(viewLifecycleOwner,  statusResponseSendFilesPhoto)
+
+        ViewModel.statusResponseInsertReport.observe(viewLifecycleOwner,  InsertReportStatusObserver(this, dialog))
+
+        ViewModel.statusResponseColony.observe(viewLifecycleOwner,  responseGetColonyObserver)
+
+
+        binding.inputTypeReport.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(p0: AdapterView<*>?, p1: View?, i: Int, p3: Long) {
+
+                var info = binding.inputTypeReport.getSelectedItem() as CustomClass
+                // id_position records the raw spinner index, including 0 for the placeholder.
+                ViewModel.id_position.value = i
+
+
+                binding.alertValidSubReports.text =  VALIDATION_MSG_TRUE
+
+                CompleteForm()
+
+                // Position 0 is the placeholder entry. Any other position copies that type's flags
+                // into the ViewModel, which in turn drives the applyDir, applyNir and applyPhoto
+                // observers above.
+                if (i != 0) {
+
+                    ViewModel.strTipoDeOrden.value = info.tipoOrden_apply
+                    ViewModel.applyDir.value = info.direccion_apply
+                    ViewModel.applyPhoto.value = info.foto_apply
+                    ViewModel.applyNir.value = info.nis_apply
+                    ViewModel.typeOrden.value = info.tipoOrden_apply
+
+                    // An empty tipoOrden_apply string means the type has no order type, so
+                    // ApplyTypeOrden gets false.
+                    if (info.tipoOrden_apply.length > 0) {
+                        ApplyTypeOrden(true, info.tipoOrden_apply.toString())
+
+                    } else {
+                        ApplyTypeOrden(false, info.tipoOrden_apply.toString())
+                    }
+
+                    ValidReportType = true
+
+                    binding.alertValidReports.text =  VALIDATION_MSG_TRUE
+
+                } else {
+                    // On the placeholder the type is invalid, while the sub-type is marked valid
+                    // so a hidden sub-menu doesn't block the form.
+                    ViewModel.typeOrden.value = info.tipoOrden_apply
+
+                    binding.alertValidSubReports.text =  VALIDATION_MSG_TRUE
+
+                    ValidReportSubType = true
+                    ValidReportType = false
+                }
+
+
+                // The sub-menu row is shown and its items fetched only for a real type that
+                // declares a sub-menu. Otherwise the row is hidden.
+                if (info.subMenu_apply && i != 0) {
+
+                    // Re-reads the token from preferences instead of the userToken field, because
+                    // the updatedToken observer may have replaced it since onViewCreated started.
+                    val userToken: String? = sharedPreference.getValueString("token")
+
+                    ViewModel.getSubMenusReports(info.id, userToken.toString())
+
+                    binding.inputSubtypeReport.setVisibility(View.VISIBLE)
+                    binding.arownDown.setVisibility(View.VISIBLE)
+                    binding.textViewSubMenuReport.setVisibility(View.VISIBLE)
+                    binding.textViewasteriscosubm.setVisibility(View.VISIBLE)
+
+
+                    binding.alertValidSubReports.text =  VALIDATION_MSG_TRUE
+
+
+                } else {
+                    binding.textViewSubMenuReport.setVisibility(View.GONE)
+                    binding.inputSubtypeReport.setVisibility(View.GONE)
+                    binding.arownDown.setVisibility(View.GONE)
+                    binding.textViewasteriscosubm.setVisibility(View.GONE)
+
+                    // Moves the hidden sub-type spinner back to its first entry so it doesn't show
+                    // a choice from the previous type.
+                    binding.inputSubtypeReport.setSelection(0)
+                }
+
+
+            }
+
+            override fun onNothingSelected(p0: AdapterView<*>?) {
+            }
+        })
+
+
+
+        binding.inputSubtypeReport.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
+                var sub_menu = binding.inputSubtypeReport.getSelectedItem() as CustomClassSubMenu
+                // Sub-menu id 0 is the placeholder entry, which clears the selected sub-menu and
+                // marks the sub-type invalid.
+                if(sub_menu.id != 0){
+                    ViewModel.id_sub_menu.value = sub_menu.id
+
+                    ViewModel.strTipoDeOrdenSubMenu.value = sub_menu.tipoOrden_SubMenu
+                    ValidReportSubType = true
+                    binding.alertValidSubReports.text =  VALIDATION_MSG_TRUE
+                    CompleteForm()
+                }else {
+                    ViewModel.id_sub_menu.value = 0
+                    ValidReportSubType = false
+                }
+            }
+
+            override fun onNothingSelected(p0: AdapterView<*>?) {
+            }
+
+        })
+
+
+
+        // The NIR spinner lives inside layout_items rather than being a direct binding field, so
+        // it is found through the view tree.
+        val v = requireView().findViewById<LinearLayout>(R.id.layout_items)
+
+        var autocom = v.findViewById<SearchableSpinner>(R.id.input_nir_asociado)
+        autocom.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
+                var nir_select = requireView().findViewById<LinearLayout>(R.id.layout_items)
+                    .findViewById<SearchableSpinner>(R.id.input_nir_asociado).getSelectedItem() as CustomClassNir
+                ViewModel.id_selected.value = nir_select.id
+                CompleteForm()
+
+                // NIR id "0" is the placeholder entry. For real entries, toInt() throws
+                // NumberFormatException if nir is not numeric.
+                if(nir_select.id != "0"){
+
+                    ViewModel.numExtSelected.value  = nir_select.numExt
+
+                    ViewModel.cityNameNirSelected.value  = nir_select.city
+                    ViewModel.colonyNameNirSelected.value = nir_select.colony
+                    ViewModel.calleNameNirSelected.value = nir_select.street
+                    ViewModel.nir_asociado.value = nir_select.nir.toInt()
+                    ValidNir = true
+                    val alertValidNameReport = itemsLayout.findViewById<TextView>(R.id.alertValidNirAsociado)
+                    alertValidNameReport.text =  VALIDATION_MSG_TRUE
+
+                }else{
+                    ValidNir = false
+                }
+            }
+
+            override fun onNothingSelected(p0: AdapterView<*>?) {
+            }
+
+        })
+
+
+        // The address and NIR buttons set typeAddress and typeNir to opposite values, so exactly
+        // one address mode is active after either click.
+        binding.btnAddress.setOnClickListener {
+            AddressTypeClickListener(this).onClick(it)
+            binding.btnAddress.setTextColor(Color.parseColor("#FFFFFF"))
+            binding.btnAddress.setBackgroundColor(Color.parseColor("#2668FF"))
+
+            binding.btnNir.setBackgroundResource(R.drawable.btn_blur)
+            binding.btnNir.setTextColor(Color.parseColor("#0C3379"))
+
+            ViewModel.typeAddress.value = true
+            ViewModel.typeNir.value = false
+
+            CompleteForm()
+        }
+
+        binding.btnNir.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(p0: View?) {
+                // Replaces whatever address form itemsLayout held with the NIR form.
+                itemsLayout.removeAllViews()
+                itemsLayout.addView(view_nis)
+
+                binding.btnNir.setTextColor(Color.parseColor("#FFFFFF"))
+                binding.btnNir.setBackgroundColor(Color.parseColor("#2668FF"))
+
+                binding.btnAddress.setBackgroundColor(Color.parseColor("#76869E"))
+                binding.btnAddress.setBackgroundResource(R.drawable.btn_blur)
+                binding.btnAddress.setTextColor(Color.parseColor("#0C3379"))
+
+                ViewModel.typeAddress.value = false
+                ViewModel.typeNir.value = true
+
+                CompleteForm()
+
+            }
+        })
+
+        // The submit listener opens the loading dialog once a request is sent; the insert or upload
+        // result observers dismiss it.
+        binding.buttonCreateReport.setOnClickListener {
+            CompleteForm()
+            ReportSubmitClickListener(this, dialog).onClick(it)
+        }
+
+
+        val inputNameReport: EditText = binding.inputNameReport
+
+        inputNameReport.onTextChanged {
+
+            // Assigning name_report runs its observer, which validates the name and updates
+            // ValidNameReport.
+            ViewModel.name_report.value = it
+
+            CompleteForm()
+
+        }
+
+        // input_street_nir is looked up inside itemsLayout, so it must be present there when this
+        // runs.
+        val inputStreetNir: EditText = itemsLayout.findViewById<EditText>(R.id.input_street_nir)
+
+        inputStreetNir.onTextChanged {
+
+            ViewModel.referencia_nir.value = it
+
+            CompleteForm()
+
+        }
+
+        checkAndRequestPermissions()
+
+    }
+
+    private fun initializeUITypesMenuReport(params: Array<MenuReporte>) {
+        val insertData = mutableListOf<CustomClass>()
+
+        // Index 0 is a placeholder with id 0. Every listener here treats id 0 as "nothing chosen".
+        insertData.add(CustomClass(0, "Seleccione una Opción", false, false, false, false, false, false, "None"))
+
+
+        for (MenuReporte in params) {
+            insertData.add(
+                CustomClass(
+                    MenuReporte.id_menu,
+                    MenuReporte.desc_menu,
+                    MenuReporte.direccion_apply,
+                    MenuReporte.foto_apply,
+                    MenuReporte.llamada_apply,
+                    MenuReporte.mapa_apply,
+                    MenuReporte.nis_apply,
+                    MenuReporte.subMenu_apply,
+                    MenuReporte.tipoOrden_apply
+                )
+            )
+        }
+
+        val menu = ArrayAdapter(
+            requireActivity(),
+            android.R.layout.simple_spinner_item, insertData
+        )
+
+        binding.inputTypeReport.setAdapter(menu)
+    }
+
+    private fun initializeUISubMenuReport(params: List<SubMenuReportes>) {
+
+        val insertData = mutableListOf<CustomClassSubMenu>()
+
+        insertData.add(CustomClassSubMenu(0, "Seleccione una Opción", 0, "None"))
+
+
+        for (SubMenuReportes in params) {
+            insertData.add(
+                CustomClassSubMenu(
+                    SubMenuReportes.id_SubMenu,
+                    SubMenuReportes.desc_SubMenu,
+                    SubMenuReportes.id_menu,
+                    SubMenuReportes.tipoOrden_SubMenu
+                )
+            )
+        }
+
+        val submenu = ArrayAdapter(
+            requireActivity(),
+            android.R.layout.simple_spinner_item, insertData
+        )
+
+        binding.inputSubtypeReport.setAdapter(submenu)
+
+        // The subtype list has just been replaced, so the stored subtype is reset to the
+        // placeholder id.
+        ViewModel.id_sub_menu.value = 0
+    }
+
+
+    private fun initializeUINirSpinner(
+        layout: LinearLayout,
+        balances: Array<Balances>
+    ) {
+
+        val insertData = mutableListOf<CustomClassNir>()
+
+        insertData.add(CustomClassNir("0","Seleccione una Opción","None","None","None","None","None"))
+
+        var streetClean: String?
+        var tipoNis: String?
+        var colAttr: String?
+        var cityAttr: String?
+
+        for (NIR in balances) {
+
+            // The street field holds three parts separated by "|"
+            var address = NIR.street?.split("|")
+
+            // Every street must split into at least three parts. get throws
+            // IndexOutOfBoundsException otherwise.
+            tipoNis = address?.get(0)
+            cityAttr = address?.get(1)
+            colAttr = address?.get(2)
+
+            // Digits of the first part, and that part with its digits replaced by a space
+            streetClean = tipoNis?.filter { it.isDigit() }
+            var streetName: String? = null
+            if (streetClean != null && tipoNis != null) {
+                streetName = tipoNis.replace(streetClean, " ")
+            }
+            val label = cityAttr + " " + tipoNis
+
+            // nir and all three street parts must be present. Each !! throws NullPointerException
+            // on null.
+            insertData.add(
+                CustomClassNir(
+                    NIR.nir!!,
+                    label,
+                    NIR.nir,
+                    colAttr!!,
+                    cityAttr!!,
+                    streetName!!,
+                    streetClean!!
+                )
+            )
+        }
+
+        val menu = ArrayAdapter(
+            requireActivity(),
+            android.R.layout.simple_spinner_item,
+            insertData
+        )
+
+        layout.findViewById<SearchableSpinner>(R.id.input_nir_asociado).adapter =
+            menu
+    }
+
+
+    internal fun initializeUIMunicipios(layout: LinearLayout, muni: Array<Municipios>) {
+        val insertData = mutableListOf<CustomClassMpio>()
+
+        insertData.add(CustomClassMpio(0, "Seleccione una Opción"))
+
+
+        for (MUNIP in muni) {
+            insertData.add(CustomClassMpio(MUNIP.COD_DEPTO, MUNIP.NOM_DEPTO))
+        }
+
+        val menu = ArrayAdapter(
+            requireActivity(),
+            android.R.layout.simple_spinner_item,
+            insertData
+        )
+
+        layout.findViewById<SearchableSpinner>(R.id.input_city).setAdapter(menu)
+
+
+
+
+        itemsLayout.findViewById<SearchableSpinner>(R.id.input_city).onItemSelectedListener =
+            object : AdapterView.OnItemSelectedListener {
+                override fun onItemSelected(
+                    parent: AdapterView<*>?,
+                    view: View?,
+                    position: Int,
+                    id: Long
+                ) {
+
+                    val mpio =
+                        itemsLayout.findViewById<SearchableSpinner>(R.id.input_city).selectedItem as CustomClassMpio
+
+
+                    // The placeholder only clears ValidCity. The stored city and the alert text
+                    // are left unchanged.
+                    if (mpio.id != 0) {
+
+                        itemsLayout.findViewById<SearchableSpinner>(R.id.input_col)
+                            .setBackgroundResource(R.drawable.edittext)
+                        // The colony listener reads ViewModel.city with !!, so city has to be set
+                        // here before any colony can be chosen.
+                        ViewModel.getColonias(
+                            mpio.id
+                        )
+                        ViewModel.city.value = mpio.id
+                        ViewModel.cityName.value = mpio.name
+                        ValidCity = true
+                        itemsLayout.findViewById<TextView>(R.id.alertValidCity).text =
+                            VALIDATION_MSG_TRUE
+                    } else {
+                        ValidCity = false
+                    }
+                }
+
+                override fun onNothingSelected(parent: AdapterView<*>?) {}
+            }
+    }
+
+
+    private fun initializeUIColonys() {
+
+
+        val insertData = mutableListOf<CustomClassColony>()
+
+        insertData.add(CustomClassColony(0, "Seleccione una Opción"))
+
+
+        // arrayColony must already be loaded. The !! throws if it is still null.
+        for (COLONY in ViewModel.arrayColony.value!!) {
+            insertData.add(CustomClassColony(COLONY.COD_DEPTO, COLONY.NOM_DEPTO))
+        }
+
+        val menu = ArrayAdapter(
+            requireActivity(),
+            android.R.layout.simple_spinner_item, insertData
+        )
+        itemsLayout.findViewById<SearchableSpinner>(R.id.input_col).setAdapter(menu)
+
+
+        itemsLayout.findViewById<SearchableSpinner>(R.id.input_col).onItemSelectedListener =
+            object : AdapterView.OnItemSelectedListener {
+                override fun onItemSelected(
+                    parent: AdapterView<*>?,
+                    view: View?,
+                    position: Int,
+                    id: Long
+                ) {
+
+                    val colony =
+                        itemsLayout.findViewById<SearchableSpinner>(R.id.input_col).selectedItem as CustomClassColony
+                    // CompleteForm runs before ValidColony is updated below, so it sees the flag
+                    // from the previous selection.
+                    CompleteForm()
+
+                    if (colony.id != 0) {
+                        itemsLayout.findViewById<SearchableSpinner>(R.id.input_street)
+                            .setBackgroundResource(R.drawable.edittext)
+
+                        // Streets are requested by both colony and city, which is why a city must
+                        // already be stored.
+                        ViewModel.getCalles(
+                            colony.id,
+                            ViewModel.city.value!!.toInt()
+                        )
+
+
+                        ViewModel.col.value = colony.id
+                        ViewModel.colonyName.value = colony.name
+                        ValidColony = true
+                        itemsLayout.findViewById<TextView>(R.id.alertValidCol).text =
+                            VALIDATION_MSG_TRUE
+                    } else {
+                        ValidColony = false
+                    }
+                }
+
+                override fun onNothingSelected(parent: AdapterView<*>?) {}
+            }
+    }
+
+
+    private fun initializeUICalles() {
+
+        val insertData = mutableListOf<CustomClassCalles>()
+
+        insertData.add(CustomClassCalles(0, "Seleccione una Opción"))
+
+        for (calle in ViewModel.arrayCalle.value!!) {
+            insertData.add(CustomClassCalles(calle.COD_CALLE, calle.NOM_CALLE))
+        }
+
+        val menu = ArrayAdapter(
+            requireActivity(),
+            android.R.layout.simple_spinner_item, insertData
+        )
+        itemsLayout.findViewById<SearchableSpinner>(R.id.input_street).setAdapter(menu)
+
+        itemsLayout.findViewById<SearchableSpinner>(R.id.input_street).onItemSelectedListener =
+            object : AdapterView.OnItemSelectedListener {
+                override fun onItemSelected(
+                    parent: AdapterView<*>?,
+                    view: View?,
+                    position: Int,
+                    id: Long
+                ) {
+
+                    val calles =
+                        itemsLayout.findViewById<SearchableSpinner>(R.id.input_street).selectedItem as CustomClassCalles
+                    // As with colonies, CompleteForm sees ValidStreet before this selection
+                    // updates it.
+                    CompleteForm()
+
+                    if (calles.id != 0) {
+                        ViewModel.calle.value = calles.id
+                        ViewModel.calleName.value = calles.name
+                        ValidStreet = true
+                        itemsLayout.findViewById<TextView>(R.id.alertValidStreet).text =
+                            VALIDATION_MSG_TRUE
+
+                    } else
+                        ValidStreet = false
+                }
+
+                override fun onNothingSelected(parent: AdapterView<*>?) {}
+            }
+
+    }
+
+
+    /**
+     * Types with an order type still need a subtype, so the step stays invalid until one is
+     * picked. Otherwise no subtype is needed: the order type is emptied, the alert is cleared and
+     * the step counts as valid.
+     */
+    fun ApplyTypeOrden(hasTypeOrden: Boolean, TypeOrden: String) {
+
+        if (hasTypeOrden) {
+            ViewModel.typeOrden.value = TypeOrden
+            ValidReportSubType = false
+        } else {
+
+            ViewModel.typeOrden.value = ""
+
+            binding.alertValidSubReports.text = VALIDATION_MSG_TRUE
+            ValidReportSubType = true
+        }
+    }
+
+    /**
+     * Validators
+     */
+    fun ValidFormCompleteNir(): Boolean{
+        // Refreshes each alert label, then returns whether the NIR form can be submitted. The name
+        // check only changes its label and is not part of the result.
+        if(ValidNameReport){
+            binding.alertValidNameReport.setText(VALIDATION_MSG_TRUE)
+        }
+        else{
+            binding.alertValidNameReport.setText(R.string.label_valid_name)
+        }
+        if(ValidReportType){
+            binding.alertValidReports.setText(VALIDATION_MSG_TRUE)
+        }
+        else{
+            binding.alertValidReports.setText(R.string.label_valid_report_menu)
+        }
+        if(ViewModel.typeOrden.value == "None" && ViewModel.typeOrden.value == ""){
+            binding.alertValidSubReports.setText(R.string.label_valid_report_sub)
+        }
+        else{
+            binding.alertValidSubReports.setText(VALIDATION_MSG_TRUE)
+        }
+
+        if(ViewModel.typeOrden.value == "None"){
+            if(ViewModel.id_position.value == 0)
+                binding.alertValidSubReports.setText(VALIDATION_MSG_TRUE)
+        }
+        // This is the last write to alertValidSubReports, so its text is what stays shown; the
+        // texts set by the two checks above are always replaced.
+        if(ViewModel.strTipoDeOrden.value == "" && ViewModel.id_sub_menu.value == 0){
+            binding.alertValidSubReports.setText(R.string.label_valid_report_sub)
+        }
+        else{
+            binding.alertValidSubReports.setText(VALIDATION_MSG_TRUE)
+        }
+            // itemsLayout must already be assigned and contain these alert views, otherwise this
+            // throws.
+            if(ValidNir){
+                itemsLayout.findViewById<TextView>(R.id.alertValidNirAsociado).setText(VALIDATION_MSG_TRUE)
+            }
+            else{
+                itemsLayout.findViewById<TextView>(R.id.alertValidNirAsociado).setText(R.string.label_valid_nir)
+            }
+
+            if(ValidStreetNir){
+                itemsLayout.findViewById<TextView>(R.id.alertValidReferencia).setText(VALIDATION_MSG_TRUE)
+            }
+            else{
+                itemsLayout.findViewById<TextView>(R.id.alertValidReferencia).setText(R.string.label_valid_street_r)
+            }
+        // The sub type is required only while strTipoDeOrden is empty; once it holds a value,
+        // ValidReportSubType is ignored.
+        if(ViewModel.strTipoDeOrden.value == ""){
+            return ValidNir && ValidStreetNir && ValidReportType && ValidReportSubType
+        }
+        else if(ViewModel.strTipoDeOrden.value != "") {
+            return ValidNir && ValidStreetNir && ValidReportType
+        }
+        return false
+    }
+
+    /**
+     * Non-NIR counterpart: refreshes the address alerts as well and returns whether every address
+     * field passed.
+     */
+    fun ValidFormComplete(): Boolean {
+        if(ValidNameReport){
+            binding.alertValidNameReport.setText(VALIDATION_MSG_TRUE)
+        }
+        else{
+            binding.alertValidNameReport.setText(R.string.label_valid_name)
+        }
+
+        if(ValidReportType){
+            binding.alertValidReports.setText(VALIDATION_MSG_TRUE)
+        }
+        else{
+            binding.alertValidReports.setText(R.string.label_valid_report_menu)
+        }
+
+        if(ViewModel.typeOrden.value == "None" && ViewModel.typeOrden.value == ""){
+            binding.alertValidSubReports.setText(R.string.label_valid_report_sub)
+        }
+        else{
+            binding.alertValidSubReports.setText(VALIDATION_MSG_TRUE)
+        }
+
+        if(ViewModel.typeOrden.value == "None"){
+            if(ViewModel.id_position.value == 0)
+                binding.alertValidSubReports.setText(VALIDATION_MSG_TRUE)
+        }
+        // This is the last write to alertValidSubReports, so the texts set by the two checks above
+        // are always replaced.
+        if(ViewModel.strTipoDeOrden.value == "" && ViewModel.id_sub_menu.value == 0){
+            binding.alertValidSubReports.setText(R.string.label_valid_report_sub)
+        }
+        else{
+            binding.alertValidSubReports.setText(VALIDATION_MSG_TRUE)
+        }
+
+        // These alert views are looked up in itemsLayout, which must be assigned and contain them
+        // before this runs.
+        if(ValidCity){
+            itemsLayout.findViewById<TextView>(R.id.alertValidCity).setText(VALIDATION_MSG_TRUE)
+        }
+        else{
+            itemsLayout.findViewById<TextView>(R.id.alertValidCity).setText(R.string.label_valid_city)
+        }
+
+        if(ValidColony){
+            itemsLayout.findViewById<TextView>(R.id.alertValidCol).setText(VALIDATION_MSG_TRUE)
+        }
+        else{
+            itemsLayout.findViewById<TextView>(R.id.alertValidCol).setText(R.string.label_valid_colony)
+        }
+        if(ValidStreet){
+            itemsLayout.findViewById<TextView>(R.id.alertValidStreet).setText(VALIDATION_MSG_TRUE)
+        }
+        else{
+            itemsLayout.findViewById<TextView>(R.id.alertValidStreet).setText(R.string.label_valid_street)
+        }
+        if(ValidNumE){
+            itemsLayout.findViewById<TextView>(R.id.alertValidNumE).setText(VALIDATION_MSG_TRUE)
+        }
+        else{
+            itemsLayout.findViewById<TextView>(R.id.alertValidNumE).setText(R.string.label_valid_numb_f)
+        }
+        if(ValidStreetAddress){
+            itemsLayout.findViewById<TextView>(R.id.alertValidStreetAddress).setText(VALIDATION_MSG_TRUE)
+        }
+        else{
+            itemsLayout.findViewById<TextView>(R.id.alertValidStreetAddress).setText(R.string.label_valid_street_r)
+        }
+
+
+        if(ViewModel.strTipoDeOrden.value == ""){
+            // typeAddress must be exactly true; a null value fails the form. ValidReportSubType
+            // counts only while strTipoDeOrden is empty.
+            return ViewModel.typeAddress.value == true && ValidReportSubType && ValidNameReport && ValidReportType &&
+                    ValidCity && ValidColony && ValidStreet && ValidNumE == true && ValidStreetAddress
+        }
+        else if(ViewModel.strTipoDeOrden.value != "")
+        {
+            return ViewModel.typeAddress.value == true && ValidNameReport && ValidReportType &&
+                    ValidCity && ValidColony && ValidStreet && ValidNumE == true && ValidStreetAddress
+        }
+        return false
+    }
+
+    /**
+     * Enables the button only when the report name and the reference for the current mode are
+     * non-empty. Address mode checks the address reference; otherwise, including when typeAddress
+     * is null, it checks the NIR reference.
+     */
+    fun CompleteForm() {
+
+        if (ViewModel.typeAddress.value == true) {
+
+            if ((ViewModel.name_report.value != "") && (ViewModel.referencia_address.value != "")) {
+
+                binding.buttonCreateReport.isEnabled = true
+                binding.buttonCreateReport.isClickable = true
+                binding.buttonCreateReport.setBackgroundColor(Color.parseColor("#083579"))
+
+            } else {
+                binding.buttonCreateReport.isEnabled = false
+                binding.buttonCreateReport.isClickable = false
+                binding.buttonCreateReport.setBackgroundColor(Color.parseColor("#76869E"))
+            }
+        } else {
+            if ((ViewModel.name_report.value != "") && (ViewModel.referencia_nir.value != "")) {
+                binding.buttonCreateReport.isEnabled = true
+                binding.buttonCreateReport.isClickable = true
+                binding.buttonCreateReport.setBackgroundColor(Color.parseColor("#083579"))
+
+            } else {
+                binding.buttonCreateReport.isEnabled = false
+                binding.buttonCreateReport.isClickable = false
+                binding.buttonCreateReport.setBackgroundColor(Color.parseColor("#76869E"))
+            }
+        }
+    }
+
+
+    //permissions in device
+    private fun checkAndRequestPermissions(): Boolean {
+        // Requests only the permissions not yet granted. It returns true only when all are
+        // granted, including when appPermissions is empty. A false result means the answer arrives
+        // later with request code 0.
+        val permissionsRequest = appPermissions.filter {
+            ContextCompat.checkSelfPermission(requireContext(), it) != PackageManager.PERMISSION_GRANTED
+        }
+
+        if (permissionsRequest.isNotEmpty()) {
+            ActivityCompat.requestPermissions(
+                requireActivity(),
+                permissionsRequest.toTypedArray(),
+                PERMISSIONS_REQUEST_CODE
+            )
+            return false
+        }
+        return true
+    }
+
+    fun externalMemoryAvailable():Boolean {
+        // Index 0 is the primary volume. Later entries are secondary volumes and can be null when
+        // they are unavailable.
+        val dirs:Array<out File> = ContextCompat.getExternalFilesDirs(requireActivity(), null)
+
+        //return false if missing any, it cannot check just the previous row or later it may through the exception
+        return !(dirs.size <= 1 || dirs[0] == null || dirs[1] == null)
+    }
+
+
+
+    fun showErrorCargaImages() {
+
+        alert.setMessage("Ocurrio un error al adjuntar imagenes")
+        // Throws if folio is null. This dialog assumes a report number was generated even though
+        // attaching images failed.
+        alert.setTitle("Se generó el número de reporte #" + (ViewModel.folio.value)!!)
+
+        alert.setButton(
+            DialogInterface.BUTTON_POSITIVE ,"Aceptar", {
+                    dialog, which ->
+                //Redirect to my reports
+                val action = CreateReportFormFragmentDirections.actionCreateReportFormFragmentToMyReportFragment()
+                NavHostFragment.findNavController(this).navigate(action)
+                // The form and cache are cleared only after leaving the screen. The NIR error
+                // dialog navigates without clearing them.
+                cleanForm()
+                deleteCache(requireContext())
+            })
+
+        // The dialog is not cancelable, so the user must press Aceptar and the listener's
+        // navigation always runs.
+        alert.setCancelable(false)
+        alert.create()
+        alert.show()
+    }
+
+    fun showErrorInsertD() {
+
+        alert.setMessage("Error al generar reporte,intenta más tarde")
+        alert.setTitle("Ocurrio un error")
+
+        alert.setButton(DialogInterface.BUTTON_POSITIVE ,"Aceptar", {
+                dialog, which ->
+            //Redirect to my reports
+            val action = CreateReportFormFragmentDirections.actionCreateReportFormFragmentToMyReportFragment()
+            NavHostFragment.findNavController(this).navigate(action)
+            cleanForm()
+            deleteCache(requireContext())
+         }
+        )
+        alert.setCancelable(false)
+        alert.create()
+        alert.show()
+    }
+
+    fun showAlerDialogErr(){
+
+        alert.setMessage("Para generar un reporte  necesitas asociar un servicio a tu cuenta")
+        alert.setTitle("Aun no asocias NIR")
+
+        alert.setButton(DialogInterface.BUTTON_POSITIVE ,"Aceptar", {
+                dialog, which ->
+
+            //Redirect to my reports
+            val action = CreateReportFormFragmentDirections.actionCreateReportFormFragmentToMyReportFragment()
+            NavHostFragment.findNavController(this).navigate(action)
+        })
+
+        alert.setCancelable(false)
+        alert.create()
+        alert.show()
+    }
+
+    fun showAlerDialogRequireImagen(){
+
+        alert.setMessage("Para dar de alta el reporte debes seleccionar al menos una imagen de referencia")
+        alert.setTitle("Selecciona Imagen")
+
+        // The empty listener only dismisses the dialog, so the user stays on the form.
+        alert.setButton(DialogInterface.BUTTON_POSITIVE ,"Aceptar", ShowAlerDialogRequireImagenListener)
+
+        alert.setCancelable(false)
+        alert.create()
+        alert.show()
+    }
+
+    fun showAlerDialogSuccess(NumOrden: String) {
+
+        alert.setMessage("Se generó el número de reporte #"+NumOrden+", para dar seguimiento a su reporte y consultar el estatus del mismo deberá ir a “Mis reportes” y después a la opción “Consultar reportes”")
+        alert.setTitle("Reporte creado con éxito")
+
+
+        alert.setButton(DialogInterface.BUTTON_POSITIVE ,"Aceptar", {
+                dialog, which ->
+            //Redirect to my reports
+            val action = CreateReportFormFragmentDirections.actionCreateReportFormFragmentToMyReportFragment()
+            NavHostFragment.findNavController(this).navigate(action)
+
+            cleanForm()
+            deleteCache(requireContext())
+        })
+
+        alert.setCancelable(false)
+        alert.create()
+        alert.show()
+    }
+
+    /**
+     * The slot for a new image is the list size plus one, so with two stored paths the next image
+     * goes to slot 3. This only happens while the field newarray stays at 9.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        val profile_length = ImagenReportList.size
+        // This shadows the field. With the field at 9 it is 10, so both when blocks fall back to
+        // the photo count.
+        val newarray = this.newarray + 1
+        // The count is reset from the list on every result, so it never carries over between
+        // calls.
+        photos_evidense = profile_length
+
+        if (resultCode == RESULT_OK) {
+            // The limit is read from the four slot flags, not from the list size. When all four
+            // are set, nothing is stored or shown.
+            if (trash1 && trash2 && trash3 && trash4) {
+                Toast.makeText(activity, "Solo admite cuatro imagenes como maximo", Toast.LENGTH_SHORT).show()
+            }else {
+                if (requestCode == REQUEST_IMAGE_CAPTURE){
+                    photos_evidense++
+                    val imageUri: Uri? = data?.data
+                    if (imageUri != null) {
+                        val source = ImageDecoder.createSource(requireContext().contentResolver, imageUri)
+                        ImageDecoder.decodeBitmap(source)
+                    }
+
+                    // currentPhotoPath is lateinit, so it must be assigned before a capture result
+                    // arrives, or this read throws.
+                    createDirectoryAndSaveFile(currentPhotoPath, currentPhotoPath)
+                    // The path is stored even if the chosen slot is already filled or is above
+                    // four and shows nothing.
+                    ImagenReportList.add(currentPhotoPath)
+
+                    // The slot is newarray + 1, or the photo count while that is still ten
+                    when (if (newarray != 10) newarray else photos_evidense) {
+                        1 -> {
+                            if (!trash1) {
+                                Glide.resizeImagenReportsUploadTake(requireContext(), currentPhotoPath, itemsLayoutPhoto.findViewById<ImageView>(R.id.imageViewR1))
+                                trash1 = true
+                                itemsLayoutPhoto.findViewById<ImageView>(R.id.imagedelete1).visibility = View.VISIBLE
+                            }
+                        }
+                        2 -> {
+                            if (!trash2) {
+                                Glide.resizeImagenReportsUploadTake(requireContext(), currentPhotoPath, itemsLayoutPhoto.findViewById(R.id.imageViewR2))
+                                trash2 = true
+                                itemsLayoutPhoto.findViewById<ImageView>(R.id.imagedelete2).visibility = View.VISIBLE
+                            }
+                        }
+                        3 -> {
+                            if (!trash3) {
+                                Glide.resizeImagenReportsUploadTake(requireContext(), currentPhotoPath, itemsLayoutPhoto.findViewById(R.id.imageViewR3))
+                                trash3 = true
+                                itemsLayoutPhoto.findViewById<ImageView>(R.id.imagedelete3).visibility = View.VISIBLE
+                            }
+                        }
+                        4 -> {
+                            if (!trash4) {
+                                Glide.resizeImagenReportsUploadTake(requireContext(), currentPhotoPath, itemsLayoutPhoto.findViewById(R.id.imageViewR4))
+                                trash4 = true
+                                itemsLayoutPhoto.findViewById<ImageView>(R.id.imagedelete4).visibility = View.VISIBLE
+                            }
+                        }
+                    }
+                }
+                if (requestCode == REQUEST_IMAGE_SELECT) {
+                    val imageReport: Uri? = data?.data
+                    // The !! throws a NullPointerException when the intent or its uri is null, so
+                    // a gallery result without data stops here.
+                    val imagePause = data?.data!!
+                    var uri: String = getRealPathFromURI(imagePause)!!
+                    var fileother = File(uri)
+                    // The prefix increment gives the same size plus one as the capture branch.
+                    val auxevi = ++photos_evidense
+
+                    when (if (newarray != 10) newarray else auxevi) {
+                        1 -> {
+                            if (!trash1) {
+                                if (imageReport != null) {
+                                    Glide.resizeImagenReportsUpload(requireContext(), imageReport, itemsLayoutPhoto.findViewById(R.id.imageViewR1))
+                                }
+                                trash1 = true
+                                itemsLayoutPhoto.findViewById<ImageView>(R.id.imagedelete1).visibility = View.VISIBLE
+                            }
+                        }
+                        2 -> {
+                            if (!trash2) {
+                                if (imageReport != null) {
+                                    Glide.resizeImagenReportsUpload(requireContext(), imageReport, itemsLayoutPhoto.findViewById(R.id.imageViewR2))
+                                }
+                                trash2 = true
+                                itemsLayoutPhoto.findViewById<ImageView>(R.id.imagedelete2).visibility = View.VISIBLE
+                            }
+                        }
+                        3 -> {
+                            if (!trash3) {
+                                if (imageReport != null) {
+                                    Glide.resizeImagenReportsUpload(requireContext(), imageReport, itemsLayoutPhoto.findViewById(R.id.imageViewR3))
+                                }
+                                trash3 = true
+                                itemsLayoutPhoto.findViewById<ImageView>(R.id.imagedelete3).visibility = View.VISIBLE
+                            }
+                        }
+                        4 -> {
+                            if (!trash4) {
+                                if (imageReport != null) {
+                                    Glide.resizeImagenReportsUpload(requireContext(), imageReport, itemsLayoutPhoto.findViewById(R.id.imageViewR4))
+                                }
+                                trash4 = true
+                                itemsLayoutPhoto.findViewById<ImageView>(R.id.imagedelete4).visibility = View.VISIBLE
+                            }
+                        }
+                    }
+                    // The path is stored after the slot step, whether or not a slot was filled.
+                    ImagenReportList.add(fileother.toString())
+                }
+            }
+        }
+    }
+
+    fun CargaPhoto(){
+        val imageIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+        imageIntent.type="image/*"
+        startActivityForResult(imageIntent, REQUEST_IMAGE_SELECT)
+    }
+
+    /**
+     * getColumnIndex may return -1, which this annotation silences.
+     */
+    @SuppressLint("Range")
+    private fun getRealPathFromURI(contentURI: Uri): String? {
+        var result: String? = null
+        // Returns null when there is no context or the resolver returns no cursor.
+        val cursor = context?.contentResolver?.query(contentURI, null, null, null, null)
+        cursor?.moveToFirst()
+        val idx = cursor?.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
+        idx?.let { result = cursor?.getString(it) }
+        cursor?.close()
+        return result
+    }
+
+    private fun dispatchTakePictureIntent() {
+        Intent(MediaStore.ACTION_IMAGE_CAPTURE).also{ takePictureIntent ->
+            context?.packageManager?.let { takePictureIntent.resolveActivity(it) }?.also{
+                val photoFile: File? = try{
+                    createImageFile()
+                }catch(ex: IOException){
+                    Toast.makeText(activity, "UPS UN ERROR " +ex, Toast.LENGTH_SHORT).show()
+                    null
+                }
+                photoFile?.also {
+                    // The authority string must match a FileProvider declared for the app, or this
+                    // call throws.
+                    val photoURI: Uri = FileProvider.getUriForFile(
+                        context as MainActivity,
+                        "com.talbevia.sadm",
+                        it
+                    )
+                    takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
+                    startActivityForResult(takePictureIntent, REQUEST_TAKE_PHOTO)
+                }
+            }
+        }
+    }
+
+    @RequiresApi(Build.VERSION_CODES.KITKAT)
+    private fun createImageFile(): File{
+        val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())
+        val storageDir: File? = context?.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+        // createTempFile adds a unique part between prefix and suffix, so two shots in the same
+        // second get different names.
+        return File.createTempFile(
+            "JPEG_${timeStamp}_",
+            ".jpg",
+            storageDir
+        ).apply {
+            // The camera writes the full image to EXTRA_OUTPUT instead of returning it, so this
+            // path is the only handle to the shot.
+            currentPhotoPath = absolutePath
+        }
+    }
+
+    fun createDirectoryAndSaveFile(path: String?, fileName: String):Boolean {
+        try {
+            // The copy is named after the tenth segment of the given file name
+            val filenameArray = fileName.split("/").toTypedArray()
+            // Throws when fileName has fewer than ten "/"-separated segments; the catch below
+            // prints it and the method still returns true.
+            val extension = filenameArray[9]
+            val myDir = File("/sdcard/Pictures/SADM_PHOTOS/")
+            val fileIn = File(path.toString())
+            val origin = FileInputStream(fileIn)
+            val inStream = BufferedInputStream(origin, 1024 * 5)
+
+            if (!File("/sdcard/Pictures/SADM_PHOTOS/").exists()) {
+                File("/sdcard/Pictures/SADM_PHOTOS/").mkdirs()
+            }
+            val file = File(myDir, "/$extension")
+            // Any earlier copy with the same name is replaced, not kept alongside.
+            if (file.exists()) file.delete()
+            file.createNewFile()
+
+            // The stored path points at the copy only when external memory is reported available;
+            // otherwise it falls back to the camera file.
+            currentPhotoPath1 = if(externalMemoryAvailable()){
+                "/sdcard/Pictures/SADM_PHOTOS/$extension"
+            }else{
+                currentPhotoPath
+            }
+
+            val fileOut = FileOutputStream(file)
+            var readData = ByteArray(1024 * 5)
+            var i: Int
+            // read returns -1 only at end of stream, so each pass copies up to 5120 bytes until
+            // the source is exhausted.
+            while (inStream.read(readData).also { i = it } >= 0) {
+                fileOut.write(readData, 0, i)
+            }
+            fileOut.flush()
+            fileOut.close()
+            inStream.close()
+            return true
+        }catch (ex: Exception){
+            ex.printStackTrace()}
+        return true
+    }
+
+    fun deleteImagen(position: Int) {
+        // Throws IndexOutOfBoundsException before any view is touched when position is outside the
+        // list.
+        ImagenReportList.removeAt(position)
+
+        photos_evidense=photos_evidense-1
+        newarray = position
+        // Only positions 0 to 3 map to image slots R1 to R4; other values clear nothing.
+        when(position){
+            0 -> itemsLayoutPhoto.findViewById<ImageView>(R.id.imageViewR1).setImageDrawable(null)
+            1 -> itemsLayoutPhoto.findViewById<ImageView>(R.id.imageViewR2).setImageDrawable(null)
+            2 -> itemsLayoutPhoto.findViewById<ImageView>(R.id.imageViewR3).setImageDrawable(null)
+            3 -> itemsLayoutPhoto.findViewById<ImageView>(R.id.imageViewR4).setImageDrawable(null)
+            else -> DriverManager.println("Null")
+        }
+
+        when(position){
+            0 -> itemsLayoutPhoto.findViewById<ImageView>(R.id.imagedelete1).visibility = View.INVISIBLE
+            1 -> itemsLayoutPhoto.findViewById<ImageView>(R.id.imagedelete2).visibility = View.INVISIBLE
+            2 -> itemsLayoutPhoto.findViewById<ImageView>(R.id.imagedelete3).visibility = View.INVISIBLE
+            3 -> itemsLayoutPhoto.findViewById<ImageView>(R.id.imagedelete4).visibility = View.INVISIBLE
+            else -> Log.i("TAG**Array", "Null")
+        }
+    }
+
+    fun deleteCache(context: Context) {
+        try {
+            val dir: File = context.cacheDir
+            deleteDir(dir)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun deleteDir(dir: File?): Boolean {
+        // Children are removed before their parent because a non-empty directory cannot be
+        // deleted; the walk stops at the first failed deletion.
+        return if (dir != null && dir.isDirectory) {
+            val children: Array<String> = dir.list()
+            for (i in children.indices) {
+                val success = deleteDir(File(dir, children[i]))
+                if (!success) {
+                    return false
+                }
+            }
+            dir.delete()
+        } else if (dir != null && dir.isFile) {
+            dir.delete()
+        } else {
+            // A null or nonexistent path reports false.
+            false
+        }
+    }
+
+    fun callUploadImagenes(){
+        val token = sharedPreference.getValueString("token").toString()
+        // folio must already be set, or the !! below throws.
+        val folio = ViewModel.folio.value
+        ViewModel.uploadImage(
+            ImagenReportListUpload,folio!!, token
+        )
+    }
+
+    fun cleanForm(){
+        // Which address fields are cleared depends on the chosen address type.
+        if (ViewModel.typeAddress.value==true){
+            binding.inputNameReport.setText("")
+            itemsLayout.findViewById<EditText>(R.id.input_postal_code).setText("")
+            itemsLayout.findViewById<EditText>(R.id.input_numE).setText("")
+            itemsLayout.findViewById<EditText>(R.id.input_numI).setText("")
+            itemsLayout.findViewById<EditText>(R.id.input_street_address).setText("")
+        }else{
+            binding.inputNameReport.setText("")
+            itemsLayout.findViewById<EditText>(R.id.input_street_nir).setText("")
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // alert is lateinit and must be assigned before the first resume.
+        if (alert.isShowing){
+            alert.dismiss()
+            Log.i("dana-dev-redirect", "alertdialog is showin")
+        }
+        // The token is revalidated only when all three credentials are known.
+        if(userEmail!=null && userToken!=null && userPassHash!=null) ViewModel.validateTokenUser(
+            userEmail!!,
+            userPassHash!!,
+            sharedPreference.getValueString("token").toString())
+    }
 }

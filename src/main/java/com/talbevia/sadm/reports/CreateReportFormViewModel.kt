@@ -71,10 +71,10 @@ class CreateReportFormViewModel(
     private val _statusResponseCalle = MutableLiveData<Boolean?>()
     private val _statusMessage = MutableLiveData<String>()
     val statusMessage: LiveData<String> get() = _statusMessage
-    val StrTipoDeOrden: MutableLiveData<String> by lazy {
+    val strTipoDeOrden: MutableLiveData<String> by lazy {
         MutableLiveData<String>()
     }
-    val TypeOrden: MutableLiveData<String> by lazy {
+    val typeOrden: MutableLiveData<String> by lazy {
         MutableLiveData<String>()
     }
     val calleName: MutableLiveData<String> by lazy {
@@ -86,19 +86,19 @@ class CreateReportFormViewModel(
     val col: MutableLiveData<Int> by lazy {
         MutableLiveData<Int>()
     }
-    val StrTipoDeOrdenSubMenu: MutableLiveData<String> by lazy {
+    val strTipoDeOrdenSubMenu: MutableLiveData<String> by lazy {
         MutableLiveData<String>()
     }
     var parthsImagenReport = mutableListOf<MultipartBody.Part>()
     var successUpload: Int = 0
-    val Id_sub_menu: MutableLiveData<Int> by lazy {
+    val id_sub_menu: MutableLiveData<Int> by lazy {
         MutableLiveData<Int>()
     }
 
-    val TypeNir: MutableLiveData<Boolean> by lazy {
+    val typeNir: MutableLiveData<Boolean> by lazy {
         MutableLiveData<Boolean>()
     }
-    val TypeAddress: MutableLiveData<Boolean> by lazy {
+    val typeAddress: MutableLiveData<Boolean> by lazy {
         MutableLiveData<Boolean>()
     }
     val numI_report: MutableLiveData<String> by lazy {
@@ -158,14 +158,14 @@ class CreateReportFormViewModel(
     val referencia_nir: MutableLiveData<String> by lazy {
         MutableLiveData<String>()
     }
-    val ApplyDir: MutableLiveData<Boolean> by lazy {
+    val applyDir: MutableLiveData<Boolean> by lazy {
         MutableLiveData<Boolean>()
     }
-    val ApplyPhoto: MutableLiveData<Boolean> by lazy {
+    val applyPhoto: MutableLiveData<Boolean> by lazy {
         MutableLiveData<Boolean>()
     }
 
-    val ApplyNir: MutableLiveData<Boolean> by lazy {
+    val applyNir: MutableLiveData<Boolean> by lazy {
         MutableLiveData<Boolean>()
     }
 
@@ -285,13 +285,13 @@ class CreateReportFormViewModel(
         // This is set synchronously, before the request is launched. saveReportDataSql can
         // therefore branch on it even if this insert has not answered yet.
         _typeReport.value = "NIR"
-        // StrTipoDeOrden must already hold a value, because a null value makes !! throw on the
+        // strTipoDeOrden must already hold a value, because a null value makes !! throw on the
         // calling thread before any request starts. An empty string means the submenu order type
         // is used instead.
-        val ordenServicioReporte: String = if(StrTipoDeOrden.value?.length!! > 0)
-            StrTipoDeOrden.value.toString()
+        val ordenServicioReporte: String = if(strTipoDeOrden.value?.length!! > 0)
+            strTipoDeOrden.value.toString()
         else
-            StrTipoDeOrdenSubMenu.value.toString()
+            strTipoDeOrdenSubMenu.value.toString()
         coroutineScope.launch {
             // A null email skips the request entirely, and res below is then null.
             val ressponseInsertOrden= email?.let {
@@ -321,7 +321,7 @@ class CreateReportFormViewModel(
                 // This stores back the contract number that was sent, so the fields record the
                 // last submitted order.
                 nir_asociado.value = nisRad
-                TypeOrden.value = ordenServicioReporte
+                typeOrden.value = ordenServicioReporte
             }catch (e: Exception) {
                 Log.i("TAG_insert_orden FAIL:", e.message.toString())
                 _statusResponseInsertReport.value = false
@@ -338,10 +338,10 @@ class CreateReportFormViewModel(
         // Address orders send no contract number and record 0.
         val nisRad = 0
         _typeReport.value = "Address"
-        val ordenServicioReporte: String = if(StrTipoDeOrden.value?.length!! > 0)
-            StrTipoDeOrden.value.toString()
+        val ordenServicioReporte: String = if(strTipoDeOrden.value?.length!! > 0)
+            strTipoDeOrden.value.toString()
         else
-            StrTipoDeOrdenSubMenu.value.toString()
+            strTipoDeOrdenSubMenu.value.toString()
         coroutineScope.launch {
             val ressponseInsertOrden = email?.let {
                 SadmApi.retrofitService.insertOrdenAddressSap(
@@ -372,7 +372,7 @@ class CreateReportFormViewModel(
                 numE_report.value = numExt
                 // nir_asociado becomes 0 here, which marks the last order as address based.
                 nir_asociado.value = nisRad
-                TypeOrden.value = ordenServicioReporte
+                typeOrden.value = ordenServicioReporte
             } catch (e: Exception) {
                 Log.i("TAG_insert_orden FAIL:", e.message.toString())
                 _statusResponseInsertReport.value = false
@@ -415,10 +415,10 @@ class CreateReportFormViewModel(
             numExt = numExtSelected.value.toString()
             referencias = referencia_nir.value.toString()
         }
-        val ordenServicioReporte: String = if(StrTipoDeOrden.value?.length!! > 0)
-             StrTipoDeOrden.value.toString()
+        val ordenServicioReporte: String = if(strTipoDeOrden.value?.length!! > 0)
+             strTipoDeOrden.value.toString()
         else
-             StrTipoDeOrdenSubMenu.value.toString()
+             strTipoDeOrdenSubMenu.value.toString()
         coroutineScope.launch {
             val insertToReportDb = email?.let {
                 InsertOrdenParamsSql(

@@ -22,8 +22,8 @@ class InsertReportSqlObserver<T>(private val fragment: CreateReportFormFragment,
         Log.i("app-dev-S", "STATUS INSERT REPORT SQL"+b)
         if (b){
             // A null applyPhoto counts as false, so the report is finished without images.
-            if (fragment.viewModel.applyPhoto.value == true){
-                for (rutaImagen in fragment.imagenReportList) {
+            if (fragment.ViewModel.applyPhoto.value == true){
+                for (rutaImagen in fragment.ImagenReportList) {
                     // Each image is compressed in its own coroutine tied to the fragment's
                     // lifecycle. Results are appended as each job completes, not in list order.
                     fragment.lifecycleScope.launch {
@@ -34,13 +34,13 @@ class InsertReportSqlObserver<T>(private val fragment: CreateReportFormFragment,
                             // The size limit of 2_097_152 bytes is 2 MiB (2 × 1024 × 1024).
                             size(2_097_152)
                         }
-                        fragment.imagenReportListUpload.add(compressedImageFile.toString())
-                        Log.i("app-dev-S", "imagenes url's "+fragment.imagenReportListUpload)
+                        fragment.ImagenReportListUpload.add(compressedImageFile.toString())
+                        Log.i("app-dev-S", "imagenes url's "+fragment.ImagenReportListUpload)
                     }
                 }
                 // Give the compression jobs time to finish before uploading
                 Handler().postDelayed({
-                    if (fragment.imagenReportList.size == fragment.imagenReportListUpload.size){
+                    if (fragment.ImagenReportList.size == fragment.ImagenReportListUpload.size){
                         fragment.callUploadImagenes()
                     }else{
                        fragment.callUploadImagenes()
@@ -50,7 +50,7 @@ class InsertReportSqlObserver<T>(private val fragment: CreateReportFormFragment,
             }else {
                 Log.i("app-dev-S", "no require imagenes")
                 //AQUI LLAMAR AL ALEER INDICANDO QUE SE INSERTO EL REPORTE SQL
-                fragment.showAlerDialogSuccess(fragment.viewModel.folio.value!!)
+                fragment.showAlerDialogSuccess(fragment.ViewModel.folio.value!!)
                 // The loading dialog is closed here and on failure, but not on the photo path.
                 loadingDialog?.dimisisDialog()
             }

@@ -19,9 +19,9 @@ internal class InsertReportStatusObserver(
         Log.i("dev-tag-S", "STATUS INSERT REPORT " + valueStatusInsert)
         // New folio and result observers are added on every status change and every folio, and
         // none are removed before the view lifecycle ends.
-        fragment.viewModel.folio.observe(fragment.viewLifecycleOwner, Observer { folio ->
+        fragment.ViewModel.folio.observe(fragment.viewLifecycleOwner, Observer { folio ->
             // Each folio received registers an observer for the result code
-            fragment.viewModel.resultado_value.observe(fragment.viewLifecycleOwner, Observer { code ->
+            fragment.ViewModel.resultado_value.observe(fragment.viewLifecycleOwner, Observer { code ->
                 Log.i("dev-tag-S", "***********Folio" + folio + "::::Code" + code + "*******")
                 // Throws if the status arrives as null.
                 if (valueStatusInsert!!) {
@@ -37,7 +37,7 @@ internal class InsertReportStatusObserver(
                             val tokenActual: String = fragment.sharedPreference.getValueString("token").toString()
                             // The loading dialog stays open on this path; only the error branches
                             // dismiss it.
-                            fragment.viewModel.registrationReportSql(fragment.userEmail, tokenActual)
+                            fragment.ViewModel.registrationReportSql(fragment.userEmail, tokenActual)
                         }
 
                     } else {

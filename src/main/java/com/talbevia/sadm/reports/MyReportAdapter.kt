@@ -31,7 +31,7 @@ class MyReportAdapter(private val Amounts:List<ResponseOrdenes>, private val lis
 
     override fun onBindViewHolder(holder: MyReportViewHolder, position: Int) {
         holder.recyclerViewMyReportBinding.orden = Amounts[position]
-        val dateGen = Amounts[position].fecha_de_Registro
+        val dateGen = Amounts[position].Fecha_de_Registro
         // fecha_de_Registro must match this pattern; e.g. "2021-03-05T10:20:30" becomes
         // "05-March-2021", month name in the default locale.
         val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")

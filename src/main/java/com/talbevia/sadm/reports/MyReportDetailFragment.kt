@@ -204,7 +204,7 @@ class MyReportDetailFragment : Fragment() {
         })
         ViewModel.statusResponse.observe(viewLifecycleOwner, Observer { isValid ->
             when (isValid) {
-
+                else -> {}
             }
         })
 

@@ -121,13 +121,13 @@ class MyReportFragment : Fragment(), RecyclerViewMyReportsClickListener {
         ViewModel.getMenusReportes(sharedPreference.getValueString("token").toString())
         if (userEmail != null) {
             ViewModel.getBalances(
-                email = userEmail!!,
+                userEmail!!,
                 sharedPreference.getValueString("token").toString()
             )
         }
 
         // Every emission builds a new layout manager and adapter for the whole list.
-        ViewModel.getAmount().observe(viewLifecycleOwner) { amount ->
+        ViewModel.amount.observe(viewLifecycleOwner) { amount ->
             val recyclerView = view!!.findViewById(R.id.reports_list) as RecyclerView
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
             recyclerView.setHasFixedSize(true)
@@ -137,7 +137,7 @@ class MyReportFragment : Fragment(), RecyclerViewMyReportsClickListener {
 
         // Both branches store the received token, so later reads of "token" always get the latest
         // value.
-        ViewModel.getUpdatedToken().observe(viewLifecycleOwner) { message2 ->
+        ViewModel.updatedToken.observe(viewLifecycleOwner) { message2 ->
             if (message2 == sharedPreference.getValueString("token").toString()) {
                 sharedPreference.save("token", message2);
             } else {
@@ -148,13 +148,13 @@ class MyReportFragment : Fragment(), RecyclerViewMyReportsClickListener {
             // The view state is set only once the status message, report count and response status
             // have each delivered a value; the innermost block sees the message and count captured
             // when it was attached.
-            ViewModel.getStatusMessage().observe(viewLifecycleOwner) { message ->
+            ViewModel.statusMessage.observe(viewLifecycleOwner) { message ->
                 loadingDialog?.dimisisDialog()
 
-                ViewModel.getCountReports().observe(viewLifecycleOwner) { countreport ->
+                ViewModel.countReports.observe(viewLifecycleOwner) { countreport ->
                     loadingDialog?.dimisisDialog()
 
-                    ViewModel.getStatusResponse().observe(viewLifecycleOwner) { aBoolean ->
+                    ViewModel.statusResponse.observe(viewLifecycleOwner) { aBoolean ->
                         loadingDialog?.dimisisDialog()
                         // This exact parser message means the server answered with no data, so it
                         // is treated as an empty report list rather than as an error.
@@ -202,19 +202,19 @@ class MyReportFragment : Fragment(), RecyclerViewMyReportsClickListener {
 
         }
         // Each load reports its own flag, and the button state is recomputed after any of them.
-        ViewModel.getStatusResponseDirNir().observe(viewLifecycleOwner) { succesBalances ->
+        ViewModel.statusResponseDirNir.observe(viewLifecycleOwner) { succesBalances ->
             balancesCharge = succesBalances
             CompleteForm()
 
         }
 
-        ViewModel.getStatusResponseMpio().observe(viewLifecycleOwner) { succesMunicipio ->
+        ViewModel.statusResponseMpio.observe(viewLifecycleOwner) { succesMunicipio ->
             municipiosCharge = succesMunicipio
             CompleteForm()
 
         }
 
-        ViewModel.getStatusResponseB().observe(viewLifecycleOwner) { succesMenus ->
+        ViewModel.statusResponseB.observe(viewLifecycleOwner) { succesMenus ->
             menusCharge = succesMenus
             CompleteForm()
 
@@ -223,7 +223,7 @@ class MyReportFragment : Fragment(), RecyclerViewMyReportsClickListener {
 
 
         // A zero balance count hides the add button, and nothing in this fragment shows it again.
-        ViewModel.getCountBalances().observe(viewLifecycleOwner) { countBalances ->
+        ViewModel.countBalances.observe(viewLifecycleOwner) { countBalances ->
             if (countBalances != null) {
                 if (countBalances == 0) {
                     binding.btnAddReport.visibility = View.INVISIBLE
@@ -244,9 +244,9 @@ class MyReportFragment : Fragment(), RecyclerViewMyReportsClickListener {
                     // are read when the delay ends, and the non-null assertions depend on them
                     // being filled once all three flags are true.
                     Handler().postDelayed({
-                        val dirNir = ViewModel.ArrayDirNir.value!!
-                        val mpio = ViewModel.ArrayMpio.value!!
-                        val menu = ViewModel.ArrayMenu.value!!
+                        val dirNir = ViewModel.arrayDirNir.value!!
+                        val mpio = ViewModel.arrayMpio.value!!
+                        val menu = ViewModel.arrayMenu.value!!
 
 
                         val action = MyReportFragmentDirections.actionMyReportFragmentToCreateReportFormFragment(
@@ -284,7 +284,7 @@ class MyReportFragment : Fragment(), RecyclerViewMyReportsClickListener {
                 ViewModel.getMenusReportes(sharedPreference.getValueString("token").toString())
                 if (userEmail != null) {
                     ViewModel.getBalances(
-                        email = userEmail!!,
+                        userEmail!!,
                         sharedPreference.getValueString("token").toString()
                     )
                 }
@@ -373,7 +373,7 @@ class MyReportFragment : Fragment(), RecyclerViewMyReportsClickListener {
                     ViewModel.getMenusReportes(sharedPreference.getValueString("token").toString())
                     if (userEmail != null) {
                         ViewModel.getBalances(
-                            email = userEmail!!,
+                            userEmail!!,
                             sharedPreference.getValueString("token").toString()
                         )
                     }

@@ -30,19 +30,19 @@ internal class ReportSubmitClickListener (
         // before it.
         Handler().postDelayed({
             // Anything other than true, including null, takes the address path.
-            if (fragment.viewModel.typeNir.value == true) {
+            if (fragment.ViewModel.typeNir.value == true) {
                 if (fragment.ValidFormCompleteNir()) {
                     // When photos apply, at least one image is required before the report is sent.
-                    if (fragment.viewModel.applyPhoto.value == true) {
+                    if (fragment.ViewModel.applyPhoto.value == true) {
                         //FORM NIR - IMAGENES
-                        if (fragment.getImagenReportList().size > 0) {
+                        if (fragment.ImagenReportList.size > 0) {
 
                             //Insercion de datos del usuario aqui
                             val tokenActual: String = fragment.sharedPreference.getValueString("token").toString()
 
 
                             //es tipo nir = 2
-                            fragment.viewModel.registrationReport(
+                            fragment.ViewModel.registrationReport(
                                 fragment.userEmail,
                                 tokenActual,
                                 2
@@ -59,7 +59,7 @@ internal class ReportSubmitClickListener (
                         //Insercion de datos del usuario aqui
                         val tokenActual: String = fragment.sharedPreference.getValueString("token").toString()
                         //es tipo nir = 2
-                        fragment.viewModel.registrationReport(
+                        fragment.ViewModel.registrationReport(
                             fragment.userEmail,
                             tokenActual,
                             2
@@ -79,15 +79,15 @@ internal class ReportSubmitClickListener (
                 if (fragment.ValidFormComplete()) {
 
                     //PHOTO
-                    if (fragment.viewModel.applyPhoto.value == true) {
+                    if (fragment.ViewModel.applyPhoto.value == true) {
                         //FORM COMPLETE - IMAGENES
-                        if (fragment.getImagenReportList().size > 0) {
+                        if (fragment.ImagenReportList.size > 0) {
 
                             //Insercion de datos del usuario aqui
                             val tokenActual: String = fragment.sharedPreference.getValueString("token").toString()
 
                             //es tipo nir = 1
-                            fragment.viewModel.registrationReport(
+                            fragment.ViewModel.registrationReport(
                                 fragment.userEmail,
                                 tokenActual,
                                 1
@@ -104,7 +104,7 @@ internal class ReportSubmitClickListener (
                         //Insercion de datos del usuario aqui
                         val tokenActual: String = fragment.sharedPreference.getValueString("token").toString()
                         //es tipo nir = 1
-                        fragment.viewModel.registrationReport(
+                        fragment.ViewModel.registrationReport(
                             fragment.userEmail,
                             tokenActual,
                             1
@@ -127,7 +127,7 @@ internal class ReportSubmitClickListener (
         //VALIDATE TOKEN
         if (fragment.userEmail != null && fragment.userToken != null && fragment.userPassHash != null) {
             // This runs only when email, token and password hash are all non-null.
-            fragment.viewModel.validateTokenUser(
+            fragment.ViewModel.validateTokenUser(
                 fragment.userEmail!!,
                 fragment.userPassHash!!,
                 fragment.sharedPreference.getValueString("token").toString()
