@@ -38,6 +38,7 @@ object Reports {
     fun pick(root: View, id: Int, position: Int) {
         val spinner = root.findViewById<AdapterView<*>>(id)
         Device.waitUntil { (spinner.adapter?.count ?: 0) > position }
+        repeat(3) { Thread.sleep(50); Device.settle(100) } // a person takes a moment to choose
         spinner.setSelection(position)
         Device.settle(100)
     }
