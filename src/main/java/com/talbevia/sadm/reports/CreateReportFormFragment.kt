@@ -69,14 +69,10 @@ import java.util.Date
 /**
  * All form state lives in instance fields, so a newly created fragment instance starts again from
  * the initial values given here.
- */
-// Handles the result of the camera capture and the gallery selection: stores the chosen image
-// paths and fills the four photo slots.
-/**
+ *
  * Report form whose location pickers cascade from city to colony to street. Each Valid* flag
  * records whether its step holds a real choice rather than the placeholder.
- */
-/**
+ *
  * Report form screen. One shared alert dialog is reused by every show method, so each method
  * resets its title, message and positive button before showing it.
  */
@@ -86,11 +82,9 @@ class CreateReportFormFragment : Fragment() {
     /**
      * Validation is named without a constructor call, so this holds the object itself (or its
      * companion), not a new instance, and every fragment instance shares it.
-     */
-    private val ClassValid = Validation
-    /**
      * Validation holds the rules behind each Valid* flag below.
      */
+    private val ClassValid = Validation
 
     /**
      * Reading any lateinit field here before it has been assigned throws
@@ -1492,6 +1486,8 @@ class CreateReportFormFragment : Fragment() {
         alert.show()
     }
 
+    // Handles the result of the camera capture and the gallery selection: stores the chosen image
+    // paths and fills the four photo slots.
     /**
      * The slot for a new image is the list size plus one, so with two stored paths the next image
      * goes to slot 3. This only happens while the field newarray stays at 9.
