@@ -35,10 +35,9 @@ class ContactFragmentTest {
     @Test
     fun contactShowsTheOfficeAndTheCallButtonOpensTheDialer() {
         val activity = openContact()
-        val office = activity.findViewById<View>(R.id.label_office_name)
-        Device.waitUntil { office.isShown }
-        assertTrue(Device.texts(Device.fragment(activity).requireView()).containsAll(listOf("Oficina Central",
-            "Matamoros #1717", "Col Obispado", "C.P 64060", "Monterrey, Nuevo León", "L - V : 08:00 a 17:00")))
+        val office = listOf("Oficina Central", "Matamoros #1717", "Col Obispado", "C.P 64060",
+            "Monterrey, Nuevo León", "L - V : 08:00 a 17:00")
+        Device.waitUntil { Device.texts(Device.fragment(activity).requireView()).containsAll(office) }
         activity.findViewById<View>(R.id.button_call).performClick()
         val dial = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
