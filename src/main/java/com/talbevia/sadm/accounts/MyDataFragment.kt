@@ -51,7 +51,7 @@ class MyDataFragment : Fragment() {
     private var ValidPostalCode = false
     private var ValidStreet = false
 
-    private lateinit var ViewModel: MyDataViewModel
+    lateinit var ViewModel: MyDataViewModel
 
     lateinit var alert: AlertDialog
     private lateinit var binding: FragmentMyDataBinding
@@ -59,11 +59,11 @@ class MyDataFragment : Fragment() {
     private lateinit var navView:com.google.android.material.navigation.NavigationView
     private lateinit var imageHeaderNav:TextView
 
-    private lateinit var sharedPreference:SharedPreference
-    private var userEmail:String? = null
+    lateinit var sharedPreference:SharedPreference
+    var userEmail:String? = null
     private var userPass:String? = null
-    private var userPassHash: String? = null
-    private var userToken: String? = null
+    var userPassHash: String? = null
+    var userToken: String? = null
 
     private val classValid: Validation.Companion = Validation.Companion
     var cal = Calendar.getInstance()
@@ -508,7 +508,7 @@ class MyDataFragment : Fragment() {
             }
         })
 
-        ViewModel.statusResponse.observe(viewLifecycleOwner, responseRegistrationUserData)
+        ViewModel.statusResponse.observe(viewLifecycleOwner, RegistrationStatusObserver(this, loadingDialog))
 
         ViewModel.statusResponseUserData.observe(viewLifecycleOwner, responseRequestUser)
 
@@ -595,17 +595,7 @@ class MyDataFragment : Fragment() {
             updateDateInView()
         }
 
-        binding.inputBorndate.setOnClickListener(object : View.OnClickListener{
-            override fun onClick(p0: View?) {
-                // The picker opens at cal and caps the date at cal. cal starts at the current time
-                // and then holds the last picked date, so a new pick cannot be later than the
-                // stored one.
-                DatePickerDialog(requireContext() , dateSetListener, cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH)).apply {
-                    datePicker.maxDate = cal.time.time
-                }.show()
-                Log.i("date", ViewModel.borndate.value.toString())
-            }
-        })
+        binding.inputBorndate.setOnClickListener(PickDateClickListener(this))
 
         // Empty required inputs get the bordered background before validation; the flags below
         // decide whether saving may proceed.
@@ -657,16 +647,11 @@ class MyDataFragment : Fragment() {
                         dialogInterface: DialogInterface, i: Int ->
                     alert.dismiss()
                 })
-                // Confirming saves with the token as currently stored, then reloads the user data
-                // and shows the loading dialog until a response arrives.
+                // Confirming refreshes the token, then saves with it and shows the loading dialog
+                // until a response arrives.
                 alert.setButton(AlertDialog.BUTTON_POSITIVE, "Aceptar", DialogInterface.OnClickListener{
                         dialogInterface: DialogInterface, i: Int ->
-                    val currentToken = sharedPreference.getValueString("token").toString()
-                    userEmail?.let { email ->
-                        ViewModel.registrationUserData(currentToken)
-                    }
-                    ViewModel.getInfoUser(userEmail.toString(), currentToken)
-                    loadingDialog?.startLoadingDialog()
+                    ValidateClickListener(this, loadingDialog).onClick(binding.buttonNext)
                 })
                 alert.setCancelable(false)
                 alert.create()

@@ -20,7 +20,7 @@ class ValidateClickListener(val fragment: MyDataFragment, val loadingDialog: Loa
         // Runs at once, ahead of the delayed form check; skipped unless email, hash and token are
         // set, yet sends the stored preference token rather than userToken.
         if(fragment.userEmail != null && fragment.userPassHash != null && fragment.userToken != null){
-            fragment.viewModel.validateTokenUser(fragment.userEmail!!, fragment.userPassHash!!, fragment.sharedPreference.getValueString(
+            fragment.ViewModel.validateTokenUser(fragment.userEmail!!, fragment.userPassHash!!, fragment.sharedPreference.getValueString(
                 "token").toString())
         }
     }

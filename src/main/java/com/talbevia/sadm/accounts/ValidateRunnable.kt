@@ -9,7 +9,7 @@ class ValidateRunnable(val owner: ValidateClickListener): Runnable {
         if(owner.fragment.ValidFormComplete()){
 
             val token: String = owner.fragment.sharedPreference.getValueString("token").toString()
-            owner.fragment.viewModel.registrationUserData(token)
+            owner.fragment.ViewModel.registrationUserData(token)
             owner.loadingDialog?.startLoadingDialog()
         } else {
             Toast.makeText(owner.fragment.activity, "Corrobora que tus datos sean correctos", Toast.LENGTH_SHORT).show()
