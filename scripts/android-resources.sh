@@ -8,7 +8,7 @@ set -e
 T=target
 W=$T/aar-work
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-rm -rf $T/main-src $T/generated-sources/r
+rm -rf $T/generated-sources/r
 mkdir -p $W $T/classes $T/generated-sources/r $T/test-classes/com/android/tools
 libs=""
 pkgs=""
