@@ -1,5 +1,6 @@
 package com.talbevia.sadm.accounts
 
+import android.app.DatePickerDialog
 import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
@@ -15,6 +16,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import stubs.sadmapi.SadmApiServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,13 +32,15 @@ class MyDataFragmentTest {
         assertEquals(R.id.myDataFragment, Device.destination(activity))
         val binding = DataBindingUtil.getBinding<FragmentMyDataBinding>(Device.fragment(activity).requireView())!!
         Device.waitUntil { binding.inputAddress.selectedItemPosition > 0 }
+        repeat(5) { Thread.sleep(80); Device.settle(400) }
         return binding
     }
 
     private fun pick(spinner: Spinner, position: Int, then: () -> Boolean) {
         spinner.setSelection(position)
         Device.waitUntil(condition = then)
-        Device.settle(1500)
+        // The spinner may report a pick twice; a user's next pick comes after both replies.
+        repeat(5) { Thread.sleep(80); Device.settle(300) }
     }
 
     private lateinit var activity: MainActivity
@@ -66,7 +70,6 @@ class MyDataFragmentTest {
         b.inputCel.setText("8187654321")
         b.inputPostalCode.setText("66450")
         b.buttonNext.performClick()
-        fun ids(v: android.view.View): List<String> = listOf(v.javaClass.simpleName + ":" + v.id) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { ids(g.getChildAt(it)) } } ?: emptyList())
         accept()
         Device.waitUntil { alert().isShowing && message() == "Se han actualizado los datos de usuario correctamente." }
         val user = SadmApiServer.state.user("demo@correo.example")!!
@@ -95,5 +98,18 @@ class MyDataFragmentTest {
         assertFalse(alert().isShowing)
         val user = SadmApiServer.state.user("demo@correo.example")!!
         assertEquals(listOf("64000", "8112345678"), listOf(user.cp, user.phone))
+    }
+
+    @Test
+    fun theBirthDateIsPickedFromTheCalendar() {
+        activity = Device.launch()
+        Device.logIn(activity)
+        val b = openMyData(activity)
+        b.inputBorndate.performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(1985, 0, 2)
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
+        Device.settle()
+        assertEquals("1985-01-02", b.inputBorndate.text.toString())
     }
 }
