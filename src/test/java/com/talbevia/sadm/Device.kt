@@ -6,12 +6,15 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.navigation.NavigationView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.sadmapi.SadmApiServer
 import java.time.Duration
 
@@ -68,6 +71,17 @@ object Device {
         view.findViewById<TextView>(R.id.input_pass).text = password
         view.findViewById<View>(R.id.button_login).performClick()
         waitUntil { destination(activity) == R.id.homeFragment }
+    }
+
+    /** Picks an item of the drawer, as a user does. */
+    fun openDrawerItem(activity: MainActivity, itemId: Int) {
+        activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(itemId, 0)
+    }
+
+    /** Waits for an alert dialog to show and gives it. */
+    fun shownAlert(): AlertDialog {
+        waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        return ShadowDialog.getLatestDialog() as AlertDialog
     }
 
     /** The texts of the visible text views under a view, in screen order. */

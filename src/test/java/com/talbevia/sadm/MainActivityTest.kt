@@ -2,7 +2,6 @@ package com.talbevia.sadm
 
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.CheckBox
-import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -20,7 +19,7 @@ class MainActivityTest {
     /** Waits for home to show the balances (its token refresh answered), then logs out. */
     private fun logOut(activity: MainActivity) {
         Device.waitUntil { (activity.findViewById<RecyclerView>(R.id.balance_list_home_large).adapter?.itemCount ?: 0) > 0 }
-        activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.action_logout, 0)
+        Device.openDrawerItem(activity, R.id.action_logout)
         Device.settle()
         assertEquals(SplashActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertNull(Device.prefs().getString("token", null))

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import com.google.android.material.navigation.NavigationView
 import com.talbevia.sadm.Device
 import com.talbevia.sadm.MainActivity
 import com.talbevia.sadm.R
@@ -27,7 +26,7 @@ class MyDataFragmentTest {
 
     /** Logs in, picks "Mis datos" in the drawer and waits until the stored street is preselected. */
     private fun openMyData(activity: MainActivity): FragmentMyDataBinding {
-        activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.myDataFragment, 0)
+        Device.openDrawerItem(activity, R.id.myDataFragment)
         Device.settle()
         assertEquals(R.id.myDataFragment, Device.destination(activity))
         val binding = DataBindingUtil.getBinding<FragmentMyDataBinding>(Device.fragment(activity).requireView())!!

@@ -63,7 +63,7 @@ class RegisterFragmentTest {
         activity.finish()
 
         val registered = register("Carlos@Correo.example")
-        Device.waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        Device.shownAlert()
         val state = SadmApiServer.state
         assertEquals("Carlos", state.user("carlos@correo.example")!!.name)
         Device.waitUntil { state.outbox.any { it.to == "carlos@correo.example" && "ConfirmarCuenta" in it.body } }
@@ -75,7 +75,7 @@ class RegisterFragmentTest {
     @Test
     fun anEmailAlreadyRegisteredShowsItsDialogAndClearsTheField() {
         val activity = register("demo@correo.example")
-        Device.waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        Device.shownAlert()
         val title = alert().findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text
         assertEquals(activity.getString(R.string.label_email_repet_text), title)
         alert().getButton(AlertDialog.BUTTON_POSITIVE).performClick()

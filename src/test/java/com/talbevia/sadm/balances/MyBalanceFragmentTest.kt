@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.navigation.NavigationView
 import com.talbevia.sadm.Device
 import com.talbevia.sadm.MainActivity
 import com.talbevia.sadm.R
@@ -24,7 +23,7 @@ internal object Contracts {
     fun open(item: Int): MainActivity {
         val activity = Device.launch()
         Device.logIn(activity)
-        activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(item, 0)
+        Device.openDrawerItem(activity, item)
         Device.waitUntil { Device.destination(activity) == item && rows(activity).size == 2 }
         return activity
     }

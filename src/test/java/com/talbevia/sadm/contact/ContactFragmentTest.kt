@@ -2,7 +2,6 @@ package com.talbevia.sadm.contact
 
 import android.content.Intent
 import android.view.View
-import com.google.android.material.navigation.NavigationView
 import com.talbevia.sadm.Device
 import com.talbevia.sadm.MainActivity
 import com.talbevia.sadm.R
@@ -26,7 +25,7 @@ class ContactFragmentTest {
     private fun openContact(): MainActivity {
         val activity = Device.launch()
         Device.logIn(activity)
-        activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.contactFragment, 0)
+        Device.openDrawerItem(activity, R.id.contactFragment)
         Device.settle()
         assertEquals(R.id.contactFragment, Device.destination(activity))
         return activity

@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentFactory
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.navigation.NavigationView
 import com.talbevia.sadm.Device
 import com.talbevia.sadm.MainActivity
 import com.talbevia.sadm.R
@@ -17,7 +16,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import stubs.sadmapi.Notice
 import stubs.sadmapi.SadmApiServer
 
@@ -38,7 +36,7 @@ class HomeFragmentTest {
 
     /** The drawer's home item. */
     private fun openHome(activity: MainActivity) {
-        activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.homeFragment, 0)
+        Device.openDrawerItem(activity, R.id.homeFragment)
         Device.settle()
     }
 
@@ -87,8 +85,7 @@ class HomeFragmentTest {
         Device.logIn(activity)
         SadmApiServer.state.notice = Notice(true, false, "Aviso", "Corte de agua el lunes")
         openHome(activity)
-        Device.waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val dialog = Device.shownAlert()
         assertEquals("Corte de agua el lunes", dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         Device.settle()
@@ -106,8 +103,7 @@ class HomeFragmentTest {
         SadmApiServer.state.failing += "SelSaldos_SAP"
         val activity = Device.launch()
         Device.logIn(activity)
-        Device.waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val dialog = Device.shownAlert()
         assertTrue(activity.findViewById<View>(R.id.button_again).isShown)
         val list = activity.findViewById<RecyclerView>(R.id.balance_list_home)
         assertTrue(!list.isShown)

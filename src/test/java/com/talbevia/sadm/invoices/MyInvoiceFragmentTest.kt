@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.github.barteksc.pdfviewer.PDFView
-import com.google.android.material.navigation.NavigationView
 import com.talbevia.sadm.Device
 import com.talbevia.sadm.MainActivity
 import com.talbevia.sadm.R
@@ -36,7 +35,7 @@ class MyInvoiceFragmentTest {
         val activity = Device.launch()
         Device.logIn(activity)
         if (accounts == 0) SadmApiServer.state.users["demo@correo.example"]!!.contracts.clear()
-        activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.myInvoiceFragment, 0)
+        Device.openDrawerItem(activity, R.id.myInvoiceFragment)
         Device.waitUntil { Device.destination(activity) == R.id.myInvoiceFragment && rows(activity, R.id.invoice_list) == accounts }
         return activity
     }

@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
-import com.google.android.material.navigation.NavigationView
 import com.talbevia.sadm.Device
 import com.talbevia.sadm.MainActivity
 import com.talbevia.sadm.R
@@ -27,7 +26,7 @@ class PaymentCenterFragmentTest {
     /** Logs in, opens "Centros de pago" from the drawer and returns the map once its offices are on it. */
     private fun openMap(activity: MainActivity): GoogleMap {
         Device.logIn(activity)
-        activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.paymentCenterFragment, 0)
+        Device.openDrawerItem(activity, R.id.paymentCenterFragment)
         Device.waitUntil { Device.destination(activity) == R.id.paymentCenterFragment }
         var map: GoogleMap? = null
         (Device.fragment(activity).childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map = it }

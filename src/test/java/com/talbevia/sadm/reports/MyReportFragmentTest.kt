@@ -44,8 +44,7 @@ class MyReportFragmentTest {
         val activity = Device.launch()
         Device.logIn(activity)
         SadmApiServer.state.tokens.clear()
-        activity.findViewById<com.google.android.material.navigation.NavigationView>(R.id.nav_view).menu
-            .performIdentifierAction(R.id.myReportFragment, 0)
+        Device.openDrawerItem(activity, R.id.myReportFragment)
         Device.waitUntil { Device.destination(activity) == R.id.myReportFragment }
         val again = Device.fragment(activity).requireView().findViewById<View>(R.id.button_again)
         Device.waitUntil { again.isShown }

@@ -2,7 +2,6 @@ package com.talbevia.sadm.reports
 
 import android.view.View
 import android.widget.AdapterView
-import com.google.android.material.navigation.NavigationView
 import com.talbevia.sadm.Device
 import com.talbevia.sadm.MainActivity
 import com.talbevia.sadm.R
@@ -18,7 +17,7 @@ object Reports {
     fun open(): MainActivity {
         val activity = Device.launch()
         Device.logIn(activity)
-        activity.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.myReportFragment, 0)
+        Device.openDrawerItem(activity, R.id.myReportFragment)
         Device.waitUntil { Device.destination(activity) == R.id.myReportFragment }
         Device.waitUntil { (Device.fragment(activity) as MyReportFragment).ValidCharge() }
         return activity

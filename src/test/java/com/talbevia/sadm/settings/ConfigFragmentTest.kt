@@ -46,11 +46,6 @@ class ConfigFragmentTest {
     private fun green(): List<Int> = listOf(R.id.dotPassLen, R.id.capital_letter, R.id.dotPassUpper, R.id.dotPassNum, R.id.dotPassLow)
         .filter { shadowOf(activity.findViewById<ImageView>(it).drawable).createdFromResId == R.drawable.circle_draw_green }
 
-    private fun latestAlert(): AlertDialog {
-        Device.waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
-        return ShadowDialog.getLatestDialog() as AlertDialog
-    }
-
     private fun message(dialog: AlertDialog) = dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()
 
     private fun bell() = shadowOf(activity.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.notification_main_menu).icon).createdFromResId
@@ -65,7 +60,7 @@ class ConfigFragmentTest {
         type(R.id.input_new_pass_confirm, "Nueva2025*")
         type(R.id.input_pass, "Otra2024*")
         activity.findViewById<View>(R.id.btn_update_pass).performClick()
-        val error = latestAlert()
+        val error = Device.shownAlert()
         assertEquals("La contraseña actual no es correcta", message(error))
         error.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         Device.settle()
@@ -74,7 +69,7 @@ class ConfigFragmentTest {
         type(R.id.input_new_pass_confirm, "Nueva2025*")
         type(R.id.input_pass, "Sadm2024*")
         activity.findViewById<View>(R.id.btn_update_pass).performClick()
-        val done = latestAlert()
+        val done = Device.shownAlert()
         assertEquals("La contraseña fue actualizada correctamente", message(done))
         assertEquals(HashString.sha256("Nueva2025*"), SadmApiServer.state.users["demo@correo.example"]!!.password)
         done.getButton(AlertDialog.BUTTON_POSITIVE).performClick()

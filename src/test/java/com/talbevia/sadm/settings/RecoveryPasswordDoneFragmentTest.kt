@@ -13,7 +13,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import stubs.sadmapi.SadmApiServer
 import java.net.URL
 
@@ -29,11 +28,6 @@ class RecoveryPasswordDoneFragmentTest {
         return activity
     }
 
-    private fun latestAlert(): AlertDialog {
-        Device.waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
-        return ShadowDialog.getLatestDialog() as AlertDialog
-    }
-
     @Test
     fun theRecoveryLinkSetsANewPasswordThatLogsIn() {
         URL(SadmApiServer.baseUrl + "RestablecePass?usuario=demo%40correo.example").readText()
@@ -43,7 +37,7 @@ class RecoveryPasswordDoneFragmentTest {
         for (id in listOf(R.id.input_new_pass, R.id.input_new_pass_confirm)) activity.findViewById<TextView>(id).text = "Nueva2025*"
         activity.findViewById<View>(R.id.button_recovery).performClick()
         Device.settle(1000)
-        val done = latestAlert()
+        val done = Device.shownAlert()
         assertEquals("La contraseña fue actualizada correctamente", done.findViewById<TextView>(android.R.id.message)!!.text.toString())
         done.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
@@ -53,6 +47,6 @@ class RecoveryPasswordDoneFragmentTest {
     @Test
     fun anInvalidLinkIsReported() {
         open("sadm://app/RecuperarPassword?token=ABC123")
-        assertEquals("Revisar el link de restauracion de contraseña", latestAlert().findViewById<TextView>(R.id.alertTitle)!!.text.toString())
+        assertEquals("Revisar el link de restauracion de contraseña", Device.shownAlert().findViewById<TextView>(R.id.alertTitle)!!.text.toString())
     }
 }
