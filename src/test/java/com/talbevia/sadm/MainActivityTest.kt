@@ -16,9 +16,11 @@ class MainActivityTest {
     @Before
     fun fresh() = Device.fresh()
 
-    /** Waits for home to show the balances (its token refresh answered), then logs out. */
+    /** Waits for home to show the balances and for its token refreshes (one a second later) to answer, then logs out. */
     private fun logOut(activity: MainActivity) {
         Device.waitUntil { (activity.findViewById<RecyclerView>(R.id.balance_list_home_large).adapter?.itemCount ?: 0) > 0 }
+        Device.settle(1000)
+        repeat(5) { Thread.sleep(80); Device.settle(100) }
         Device.openDrawerItem(activity, R.id.action_logout)
         Device.settle()
         assertEquals(SplashActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)

@@ -58,7 +58,7 @@ class MyReportDetailFragmentTest {
             ShadowDialog.getLatestDialog().findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text ==
             "El reporte no cuenta con fotos de evidencia" }
         val view = Device.fragment(activity).requireView()
-        assertEquals("Resuelta", view.findViewById<TextView>(R.id.text_street12).text.toString())
+        Device.waitUntil { view.findViewById<TextView>(R.id.text_street12).text == "Resuelta" }
         assertEquals(2, view.findViewById<StepperIndicator>(R.id.stepper_indicator).getCurrentStep())
     }
 }

@@ -34,7 +34,7 @@ class ValidAccountFragmentTest {
         val activity = Device.launch(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
         assertEquals(R.id.validAccountFragment, Device.destination(activity))
         Device.waitUntil { ShadowToast.getTextOfLatestToast() == "Tu cuenta ha sido confirmada" }
-        assertEquals("luis@correo.example", activity.findViewById<TextView>(R.id.input_email).text.toString())
+        Device.waitUntil { activity.findViewById<TextView>(R.id.input_email).text.toString() == "luis@correo.example" }
         assertTrue(user.confirmed)
         activity.findViewById<View>(R.id.button_access).performClick()
         assertEquals(SplashActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
