@@ -148,10 +148,11 @@ class MainActivity : AppCompatActivity() {
                     // with onBackPressed, which also replaces the handler the drawer toggle
                     // installed. So after either has been shown, home rebuilds the toggle to make
                     // the hamburger open the drawer again. firstTime is never set back to false,
-                    // so every later arrival at home builds a new toggle and adds another drawer
-                    // listener.
+                    // so every later arrival at home builds a new toggle in place of the previous
+                    // drawer listener.
                     if (firstTime) {
                         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
+                        findViewById<DrawerLayout>(R.id.drawerLayout).removeDrawerListener(drawerToggle)
                         drawerToggle = object : ActionBarDrawerToggle(
                             this,
                             findViewById(R.id.drawerLayout),
@@ -230,12 +231,12 @@ class MainActivity : AppCompatActivity() {
         // not also run.
         menuItemMyData.setOnMenuItemClickListener { menuItem ->
             Log.d("TAG","Select Item main Activity")
-            navController.navigate(R.id.myDataFragment)
-            findViewById<DrawerLayout>(R.id.drawerLayout).closeDrawer(GravityCompat.START);
-
             val username = sharedPreference.getValueString("username")
             Log.d("",username.toString())
-            username?.let { HomeFragmentDirections.actionHomeFragmentToMyDataFragment2(it) }
+            val args = username?.let { HomeFragmentDirections.actionHomeFragmentToMyDataFragment2(it).arguments }
+
+            navController.navigate(R.id.myDataFragment, args)
+            findViewById<DrawerLayout>(R.id.drawerLayout).closeDrawer(GravityCompat.START);
 
 
             true
@@ -403,10 +404,10 @@ class MainActivity : AppCompatActivity() {
             if (!task.isSuccessful) {
                 Log.i("dev-log-fcm", "getInstanceId failed", task.exception)
                 Log.w(sampleTag, "getInstanceId failed", task.exception)
-                // The text "null" is not empty, so the check below will not overwrite it on a
-                // later successful call.
-                sharedPreference.save("tokenFCM","null")
-                Log.i("dev-log-fcm","getInstanceId failed save TokenFCM as NULL")
+                // The stored value is removed, so the check below saves the token on a later
+                // successful call.
+                sharedPreference.removeValue("tokenFCM")
+                Log.i("dev-log-fcm","getInstanceId failed remove TokenFCM")
                 return@addOnCompleteListener
             }
 
@@ -459,9 +460,9 @@ class MainActivity : AppCompatActivity() {
 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Only REQ_CODE_VERSION_UPDATE is handled here. Any result other than RESULT_CANCELED,
+        // Only REQUEST_UPDATE is handled here. Any result other than RESULT_CANCELED,
         // including RESULT_OK, shows the install snackbar. Other codes go only to super.
-        if (requestCode == REQ_CODE_VERSION_UPDATE) {
+        if (requestCode == REQUEST_UPDATE) {
             if (resultCode == RESULT_CANCELED) {
                 Toast.makeText(baseContext, "Actualizacion cancelada", Toast.LENGTH_SHORT).show()
 
