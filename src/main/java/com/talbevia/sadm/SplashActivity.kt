@@ -3,9 +3,13 @@ package com.talbevia.sadm
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 
 class SplashActivity : AppCompatActivity() {
+    private val splashHandler = Handler(Looper.getMainLooper())
+    private var splashRunnable: Runnable? = null
+    private var splashDelayMs = 0L
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
@@ -15,9 +19,22 @@ class SplashActivity : AppCompatActivity() {
 
         // Opens MainActivity after 2800 ms; finish() removes the splash so Back does not return to
         // it.
-        Handler().postDelayed({
+        val runnable = Runnable {
             startActivity(homeIntent)
             finish()
-        }, splashDurationTime.toLong() )
+        }
+        splashRunnable = runnable
+        splashDelayMs = splashDurationTime.toLong()
+        splashHandler.postDelayed(runnable, splashDelayMs)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        splashRunnable?.let { splashHandler.removeCallbacks(it) }
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        splashRunnable?.let { splashHandler.postDelayed(it, splashDelayMs) }
     }
 }
