@@ -188,11 +188,11 @@ class LoginFragment : Fragment() {
             }
         })
 
-        viewModel._bandera.observe(viewLifecycleOwner, Observer { bandera ->
-             viewModel.mnsjActive.observe(viewLifecycleOwner, Observer { mnsjActive ->
-                 viewModel.mnsjType.observe(viewLifecycleOwner, Observer { mnsjType ->
-                     viewModel.mnsjTitle.observe(viewLifecycleOwner, Observer { mnsjTittle ->
-                         viewModel.mnsjBody.observe(viewLifecycleOwner, Observer { mnsjBody ->
+        viewModel.mnsjTitle.observe(viewLifecycleOwner, Observer { mnsjTittle ->
+                            val bandera = viewModel._bandera.value
+                            val mnsjActive = viewModel.mnsjActive.value ?: return@Observer
+                            val mnsjType = viewModel.mnsjType.value ?: false
+                            val mnsjBody = viewModel.mnsjBody.value ?: ""
                             if(bandera == true && mnsjActive == false){
                                 findNavController().navigate(R.id.homeFragment)
                                 sharedPreference.removeValue("mnsjActive")
@@ -219,10 +219,6 @@ class LoginFragment : Fragment() {
                              if(bandera == false){
                                  Log.i("dev-three","Datos incorrectos al loguearse")
                              }
-                         })
-                    })
-                 })
-            })
         })
 
 
@@ -305,7 +301,7 @@ class LoginFragment : Fragment() {
         }
 
         if(sharedPreference.getValueString("username") != null ){
-            if(sharedPreference.getValueString("password") != null){
+            if(sharedPreference.getValueString("password") != null && valueBoolean){
                 binding.inputUser.setText(sharedPreference.getValueString("username").toString())
                 binding.inputPass.setText(sharedPreference.getValueString("password").toString())
             }
