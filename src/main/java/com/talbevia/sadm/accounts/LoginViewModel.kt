@@ -84,9 +84,9 @@ class LoginViewModel : ViewModel() {
                 }
                 _statusResponse.value = listResult?.response?.data?.status
                 _token.value = listResult?.response?.data?.token
-                Log.i("devuser-sa--", "********el token es:: ${listResult?.response?.data}")
+                Log.i("devuser-sa--", "********token recibido:: ${listResult?.response?.data?.token != null}")
                 Log.i(
-                    "devuser-dev-response", "************" + listResult + "**************"
+                    "devuser-dev-response", "************" + listResult?.message + "**************"
                 )
                 mnsjActive.value = listResult?.response?.data?.mensajeActivo
                 mnsjType.value = listResult?.response?.data?.bloqueoActivo
