@@ -693,16 +693,17 @@ class MyDataFragment : Fragment() {
                 // false, so later delayed runs leave the user's choices alone.
                 if(ViewModel.check.value == true){
                     val indexOf = municipiosItems
-                        .filter { it -> it.id == ViewModel.city_2.value!!.toInt() }[0].name
-                    binding.inputCity.setSelection(municipiosItems
-                        .indexOf(CustomClassMpio(id = ViewModel.city_2.value!!.toInt(),
-                            name = indexOf)))
-                    Log.i("app-dev-mpio:", "valor municipio valor 6 " + municipiosItems
-                        .filter { it -> it.id == ViewModel.city_2.value!!.toInt() })
-                    Log.i("app-dev-mpio:", "index of" + municipiosItems
-                        .indexOf(CustomClassMpio(id = ViewModel.city_2.value!!.toInt(),
-                            name = indexOf)))
-
+                        .filter { it -> it.id == ViewModel.city_2.value?.toIntOrNull() }.firstOrNull()?.name
+                    if(indexOf != null){
+                        binding.inputCity.setSelection(municipiosItems
+                            .indexOf(CustomClassMpio(id = ViewModel.city_2.value!!.toInt(),
+                                name = indexOf)))
+                        Log.i("app-dev-mpio:", "valor municipio valor 6 " + municipiosItems
+                            .filter { it -> it.id == ViewModel.city_2.value!!.toInt() })
+                        Log.i("app-dev-mpio:", "index of" + municipiosItems
+                            .indexOf(CustomClassMpio(id = ViewModel.city_2.value!!.toInt(),
+                                name = indexOf)))
+                    }
                 }
             }
         }, 1000)
@@ -763,10 +764,12 @@ class MyDataFragment : Fragment() {
             override fun run() {
                 if(ViewModel.check.value == true){
                     val indexOf = colonyItems
-                        .filter { it-> it.id == ViewModel.col.value!!.toInt() }[0].name
-                    binding.inputCol.setSelection(colonyItems
-                        .indexOf(CustomClassColony(id = ViewModel.col.value!!.toInt(),
-                            name = indexOf)))
+                        .filter { it-> it.id == ViewModel.col.value?.toIntOrNull() }.firstOrNull()?.name
+                    if(indexOf != null){
+                        binding.inputCol.setSelection(colonyItems
+                            .indexOf(CustomClassColony(id = ViewModel.col.value!!.toInt(),
+                                name = indexOf)))
+                    }
                 }
             }
         }, 1000)
@@ -832,11 +835,13 @@ class MyDataFragment : Fragment() {
                 override fun run() {
                     if(ViewModel.check.value == true){
                         val indexOf = calleItems
-                            .filter { it-> it.id == ViewModel.address.value!!.toInt() }
+                            .filter { it-> it.id == ViewModel.address.value?.toIntOrNull() }
                         Log.i("app-devS:", indexOf.toString())
-                        binding.inputAddress.setSelection(calleItems
-                            .indexOf(CustomClassCalles(id = ViewModel.address.value!!.toInt(),
-                                name = indexOf[0].name)))
+                        if(indexOf.isNotEmpty()){
+                            binding.inputAddress.setSelection(calleItems
+                                .indexOf(CustomClassCalles(id = ViewModel.address.value!!.toInt(),
+                                    name = indexOf[0].name)))
+                        }
                     }
                 }
             }, 1000)
