@@ -93,7 +93,7 @@ class RegisterFragment : Fragment() {
 
         // Lets the layout's bindings observe the view model's LiveData; without an owner they
         // never update.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         return binding.root
     }
