@@ -57,6 +57,11 @@ class RegisterViewModel:ViewModel() {
      */
     private val coroutineScope = CoroutineScope(viewModelJob + Dispatchers.Main)
 
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
+
     fun registrationUser(){
         postRegistrationUser()
     }
@@ -78,7 +83,7 @@ class RegisterViewModel:ViewModel() {
                 _statusResponse.value =result.success
                 Log.i("alex-dev",result.toString())
                 // The validation email is only sent when the user did not exist yet
-                if(result.message != "El usuario que intenta registrar ya existe") {
+                if(result.success == true && result.message != "El usuario que intenta registrar ya existe") {
                     getValidationUser(registrationParam.email)
                 }else{
                     Log.i("alex-dev","no send email")
