@@ -2,6 +2,7 @@ package com.talbevia.sadm.accounts
 
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.Menu
@@ -43,6 +44,7 @@ class ResetPasswordFragment: Fragment(){
 
     private lateinit var viewModel: ResetPasswordViewModel
     private lateinit var binding: FragmentResetPasswordBinding
+    private val navHandler = Handler(Looper.getMainLooper())
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -93,11 +95,9 @@ class ResetPasswordFragment: Fragment(){
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
 
         // The success flag comes from statusResponse, and the branch text comes from
-        // statusMessage. Both must be set for this UI to update.
+        // statusMessage, which the view model sets just before it.
         val observer: Observer<Boolean> = Observer<Boolean> { exito ->
-
-            viewModel.statusMessage.observe(viewLifecycleOwner, Observer<String> {
-                    mensaje ->
+            val mensaje = viewModel.statusMessage.value
 
                 val response = exito
 
@@ -120,7 +120,7 @@ class ResetPasswordFragment: Fragment(){
                     binding.faceErrorEmail.visibility = View.INVISIBLE
 
                     // Shows the success state for 3000 ms, then navigates to the login screen.
-                    Handler().postDelayed(
+                    navHandler.postDelayed(
                         {
                             val navAction =
                                 ResetPasswordFragmentDirections.actionResetPasswordFragmentToLoginFragment()
@@ -156,8 +156,6 @@ class ResetPasswordFragment: Fragment(){
                         binding.faceError.visibility = View.INVISIBLE
                     }
                 }
-
-            } )
         }
 
         viewModel.email.observe(viewLifecycleOwner, Observer <String> {
@@ -200,6 +198,11 @@ class ResetPasswordFragment: Fragment(){
 
         })
 
+    }
+
+    override fun onDestroyView() {
+        navHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     /**
