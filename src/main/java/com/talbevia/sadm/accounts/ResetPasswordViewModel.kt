@@ -31,6 +31,11 @@ class ResetPasswordViewModel : ViewModel(){
     private var viewModelJob = Job()
     private val coroutineScope = CoroutineScope(viewModelJob + Dispatchers.Main)
 
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
+
     val email: MutableLiveData<String> by lazy {
         MutableLiveData<String>()
     }
