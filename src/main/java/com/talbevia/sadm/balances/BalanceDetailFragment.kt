@@ -134,10 +134,11 @@ class BalanceDetailFragment : Fragment() {
         userPass = sharedPreference.getValueString("password")
         userPassHash = sharedPreference.getValueString("hashPass")
 
-        // navigate() does not return from this method, so the rest of the setup still runs after
+        // navigate() does not return from this method, so the setup stops here explicitly after
         // it.
         if(userPass == null || userPassHash == null ){
             findNavController().navigate(R.id.loginFragment)
+            return
        }
         // LiveData.value is nullable. toString() turns an unset value into the text "null" rather
         // than failing.
@@ -157,9 +158,9 @@ class BalanceDetailFragment : Fragment() {
         // Inflated without a parent so it can be attached later to itemsLayout by addViewDownload.
         viewProgres = (layoutInflater.inflate(R.layout.fragment_progress_bar, null))
 
-        // This is a String comparison, so it orders by characters, not by number. "" and "0"
-        // disable the button, while "0.5" or "25" enable it.
-        if(amount  > "0" ){
+        // The amount counts as positive when its text has a non-zero digit and no minus sign.
+        // "", "null" and "0.0" disable the button, while "0.5" or "25" enable it.
+        if(isPositiveAmount(amount)){
             binding.buttonPay.isEnabled=true
             binding.buttonPay.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#7EB728"))
             binding.buttonPay.foregroundTintList = ColorStateList.valueOf(Color.parseColor("#7EB728"))
@@ -186,10 +187,10 @@ class BalanceDetailFragment : Fragment() {
             }
         })
         ViewModel.text_amount_pay.observe(viewLifecycleOwner, Observer {
-            // Also a text comparison, this time against "0.0". "0.0" and "0" disable the button,
+            // Same rule as above. "0.0", "0.00" and "0" disable the button,
             // "12.30" enables it. This observer re-applies the rule set just above whenever the
             // amount changes.
-            if(it > "0.0" ){
+            if(isPositiveAmount(it)){
                 binding.buttonPay.isEnabled=true
                 binding.buttonPay.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#7EB728"))
                 binding.buttonPay.foregroundTintList = ColorStateList.valueOf(Color.parseColor("#7EB728"))
@@ -370,6 +371,9 @@ class BalanceDetailFragment : Fragment() {
 
 
     }
+
+    private fun isPositiveAmount(value: String?): Boolean =
+        value != null && !value.trim().startsWith("-") && value.any { it in '1'..'9' }
 
     //helper safeClick
     fun View.setSafeOnClickListener(onSafeClick: (View) -> Unit) {
@@ -626,6 +630,10 @@ class BalanceDetailFragment : Fragment() {
                     binding.buttonPay.visibility = View.VISIBLE
                     binding.buttonNextPeriod.visibility = View.VISIBLE
                     binding.buttonPreviousPeriod.visibility = View.VISIBLE
+                    if(ViewModel.text_due_date.value == ""){
+                        binding.textDueDate.visibility = View.INVISIBLE
+                        binding.text5.visibility = View.INVISIBLE
+                    }
                 }
             })
             // Cancel aborts the download and then restores the screen the same way accept does.
@@ -679,6 +687,10 @@ class BalanceDetailFragment : Fragment() {
                     binding.buttonPay.visibility = View.VISIBLE
                     binding.buttonNextPeriod.visibility = View.VISIBLE
                     binding.buttonPreviousPeriod.visibility = View.VISIBLE
+                    if(ViewModel.text_due_date.value == ""){
+                        binding.textDueDate.visibility = View.INVISIBLE
+                        binding.text5.visibility = View.INVISIBLE
+                    }
                 }
             })
         }
