@@ -1,6 +1,7 @@
 package com.talbevia.sadm.balances
 
 import android.icu.text.SimpleDateFormat
+import android.icu.util.TimeZone
 import android.os.Build
 import android.util.Log
 
@@ -278,9 +279,8 @@ class BalanceDetailViewModel @Throws(IOException::class, ParseException::class) 
         // so the result is then positive.
         val resultComparison = date.compareTo(v_fecvto)
 
-        // This is a text comparison, not a numeric one. "100" passes and "-5" fails, but "0" fails
-        // and "0.00" passes.
-        if (resultComparison >= 0 && saldo.compareTo("0.0") > 0) {
+        // This is a numeric comparison on the parsed balance, so only a positive amount passes.
+        if (resultComparison >= 0 && numero > 0) {
             Log.i("app-dev-color rojo", v_fecvto + "," + saldo)
             // An empty due date also reaches this branch, because of the comparison above. This
             // check keeps entries with no due date from being marked as expired.
@@ -323,7 +323,7 @@ class BalanceDetailViewModel @Throws(IOException::class, ParseException::class) 
         // the digit string is replaced only when it appears in the street as one run. "Main
         // 120|4|X" becomes "Main #" + "120" + "4" = "Main #1204". "5 de Mayo 12" yields "512",
         // which is not found, so the street is left unchanged.
-        var calle_ = calle.replace(numint, "#")
+        var calle_ = if (numint.isEmpty()) calle else calle.replace(numint, "#")
 
         // Builds the address from the street with its number replaced by "#", then the number,
         // then the exterior number.
@@ -380,7 +380,7 @@ class BalanceDetailViewModel @Throws(IOException::class, ParseException::class) 
 
         // pendiente comes from Double.toString, so zero is exactly "0.0" and negatives start with
         // '-'. That makes this text comparison act as a check for a positive balance.
-        if (resultComparison >= 0 && pendiente.compareTo("0.0") > 0) {
+        if (listItem.v_fecvto != "" && resultComparison >= 0 && pendiente.compareTo("0.0") > 0) {
             Log.i("app-dev-color rojo", listItem.v_fecvto + "," + pendiente)
             expirate_value.value = true
         } else {
@@ -403,7 +403,7 @@ class BalanceDetailViewModel @Throws(IOException::class, ParseException::class) 
         var calle2: String? = null
         if (nuevaCadena != null) {
             if (h != null) {
-                calle2 = h.replace(nuevaCadena, "#")
+                calle2 = if (nuevaCadena.isEmpty()) h else h.replace(nuevaCadena, "#")
             }
         }
 
@@ -466,7 +466,7 @@ class BalanceDetailViewModel @Throws(IOException::class, ParseException::class) 
         val date = SimpleDateFormat("yyyy-MM-dd").format(Date())
         val resultComparison = date.compareTo(listItem.v_fecvto.toString())
 
-        if (resultComparison >= 0 && pendiente.compareTo("0.0") > 0) {
+        if (listItem.v_fecvto != "" && resultComparison >= 0 && pendiente.compareTo("0.0") > 0) {
             Log.i("app-dev-color rojo", listItem.v_fecvto + "," + pendiente)
             expirate_value.value = true
         } else {
@@ -489,7 +489,7 @@ class BalanceDetailViewModel @Throws(IOException::class, ParseException::class) 
         var calle2: String? = null
         if (nuevaCadena != null) {
             if (h != null) {
-                calle2 = h.replace(nuevaCadena, "#")
+                calle2 = if (nuevaCadena.isEmpty()) h else h.replace(nuevaCadena, "#")
             }
         }
 
@@ -556,7 +556,7 @@ class BalanceDetailViewModel @Throws(IOException::class, ParseException::class) 
 
         coroutineScope.launch {
             // Esperar el data
-            var getBalances_Sap = SadmApi.retrofitService.getBalances_Sap(user, token)
+            var getBalances_Sap = SadmApi.retrofitService.getBalances_Sap(valor, token)
 
             try {
                 // Esperar la deferred object
@@ -597,9 +597,8 @@ class BalanceDetailViewModel @Throws(IOException::class, ParseException::class) 
     }
     // Fecha de creación de mensaje (fecha actual)
     fun DateCreationMnsj():String{
-        // The 'Z' is quoted literal text. The clock time itself is in the device's default time
-        // zone.
-        var timeStamp  =  SimpleDateFormat("yyyy-MM-dd\'T\'HH:mm:ss\'Z\'").format(Date())
+        // The 'Z' is quoted literal text, so the clock time is written in UTC to match it.
+        var timeStamp  =  SimpleDateFormat("yyyy-MM-dd\'T\'HH:mm:ss\'Z\'").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
         Log.i("app-dev-pay", "*****PAGOOS** DateCreationmns " + timeStamp + "***")
         return  timeStamp
     }
