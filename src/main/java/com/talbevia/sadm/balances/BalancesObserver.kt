@@ -16,10 +16,20 @@ import com.talbevia.sadm.network.Balances
  * always rebuilt from the latest list.
  */
 internal class BalancesObserver(private val fragment: BalanceDetailFragment) : Observer<List<Balances>> {
+    private var posicionObserver: Observer<Int?>? = null
+
+    private val linkObserver = object : Observer<String> {
+        override fun onChanged(s: String) {
+            fragment.addViewDownload()
+            fragment.startDownload(s, ".pdf")
+        }
+    }
+
     override fun onChanged(list: List<Balances>) {
         Log.i("sample-dev-graphic", list.toString())
 
-        fragment.ViewModel.posicion_actual.observe(fragment.viewLifecycleOwner, object : Observer<Int?> {
+        posicionObserver?.let { fragment.ViewModel.posicion_actual.removeObserver(it) }
+        posicionObserver = object : Observer<Int?> {
             override fun onChanged(integer: Int?) {
                 // nextList and prevList start as the entry whose nir equals text_nis and are
                 // replaced below only when a wrapped position falls inside the list.
@@ -36,7 +46,7 @@ internal class BalancesObserver(private val fragment: BalanceDetailFragment) : O
                 // position 4 gives next 0.
                 var pos_alt_prev: Int = integer - 1
                 val pos_mayor: Int = list.size
-                if(pos_alt_prev == -1){
+                if(pos_alt_prev < 0){
                     pos_alt_prev = list.size - 1
                 }
                 if(pos_mayor == pos_alt_next){
@@ -44,7 +54,7 @@ internal class BalancesObserver(private val fragment: BalanceDetailFragment) : O
                 }
 
                 //Obtiene si esta en ultima posición
-                if (integer == pos_mayor) {
+                if (integer == pos_mayor - 1) {
                     fragment.ViewModel.ultima_posicion.value = true
                 } else {
                     fragment.ViewModel.ultima_posicion.value = false
@@ -66,8 +76,8 @@ internal class BalancesObserver(private val fragment: BalanceDetailFragment) : O
                     pos_alt_prev = pos_mayor - 1
                 }
 
-                var nextList: Balances? = list[indexObject!!]
-                var prevList: Balances? = list[indexObject]
+                var nextList: Balances? = list.getOrNull(indexObject!!)
+                var prevList: Balances? = list.getOrNull(indexObject)
 
                 // A next position equal to or above the size keeps nextList on the matched entry.
                 if (pos_mayor > pos_alt_next) {
@@ -76,9 +86,9 @@ internal class BalancesObserver(private val fragment: BalanceDetailFragment) : O
                 if (pos_alt_prev > -1) {
                     prevList = list[pos_alt_prev]
                 }
-                // With a single balance there is nothing to step to, so both period buttons are
+                // With one balance or none there is nothing to step to, so both period buttons are
                 // disabled and use the grey assets.
-                if (pos_mayor == 1) {
+                if (pos_mayor <= 1) {
                     Log.i("sample-dev-graphic",pos_mayor.toString())
                     fragment.binding.buttonNextPeriod.isEnabled = false
                     fragment.binding.buttonNextPeriod.setBackgroundResource(R.drawable.shadow_grey_disabled)
@@ -99,12 +109,7 @@ internal class BalancesObserver(private val fragment: BalanceDetailFragment) : O
                 // Every emitted link adds the download view and starts a PDF download.
                 fragment.ViewModel.carta_no_adeudo_link.observe(
                     fragment.viewLifecycleOwner,
-                    object : Observer<String>{
-                        override fun onChanged(s: String) {
-                            fragment.addViewDownload()
-                            fragment.startDownload(s, ".pdf")
-                        }
-                    }
+                    linkObserver
                 )
 
                 //Cuando es la ultima posicion se avanza al inicio de la lista
@@ -218,6 +223,7 @@ internal class BalancesObserver(private val fragment: BalanceDetailFragment) : O
                     }
                 )
             }
-        })
+        }
+        fragment.ViewModel.posicion_actual.observe(fragment.viewLifecycleOwner, posicionObserver!!)
     }
 }
