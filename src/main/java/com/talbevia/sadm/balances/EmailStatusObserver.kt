@@ -7,11 +7,16 @@ class EmailStatusObserver(
     private val fragment: MyBalanceFragment,
     private val loadingDialog: LoadingDialog?
 ) : Observer<Boolean> {
+    private var messageObserver: EmailStatusMessageObserver? = null
+
     override fun onChanged(it: Boolean?) {
-        // Adds a new message observer on each flag change, capturing that flag value.
+        // Replaces the message observer on each flag change, capturing that flag value.
+        messageObserver?.let { old -> fragment.ViewModel.statusMessageSendEmail.removeObserver(old) }
+        val observer = EmailStatusMessageObserver(fragment, loadingDialog, it)
+        messageObserver = observer
         fragment.ViewModel.statusMessageSendEmail.observe(
             fragment.viewLifecycleOwner,
-            EmailStatusMessageObserver(fragment, loadingDialog, it)
+            observer
         )
     }
 }
