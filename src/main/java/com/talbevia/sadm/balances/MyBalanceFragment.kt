@@ -133,8 +133,10 @@ class MyBalanceFragment : Fragment(), RecyclerViewClickListener {
             }
         })
 
+        val previousLink = ViewModel.carta_no_adeudo_link.value
         ViewModel.carta_no_adeudo_link.observe(viewLifecycleOwner, object : Observer<String>{
             override fun onChanged(link_carta: String?) {
+                if (link_carta === previousLink) return
                 Log.i("jdoe-dev","Link "+link_carta)
                 addViewDownload()
                 startDownload(link_carta!!,".pdf")
@@ -227,9 +229,9 @@ class MyBalanceFragment : Fragment(), RecyclerViewClickListener {
                 if ( start_service == true ){
 
                     loadingDialog?.startLoadingDialog()
-                    // Requires userEmail and userToken to be non-null. The nis comes from the last
+                    // Requires userEmail to be non-null and reads the stored token. The nis comes from the last
                     // row added to the selection.
-                    ViewModel.sendCartaNoAdeudo(ViewModel.nis_value.value.toString(),userEmail!!,userToken!!)
+                    ViewModel.sendCartaNoAdeudo(ViewModel.nis_value.value.toString(),userEmail!!,sharedPreference.getValueString("token").toString())
                 }else {
                     Log.i("jdoeS**","$start_service no executar")
                 }
