@@ -125,11 +125,11 @@ class MyBalanceViewModel: ViewModel() {
 
     fun getBalances_Sap(user: String,token: String){
         var balanceError = ""
-        // The lowercased value is not used; the request sends user as given
+        // The request sends the lowercased user, as the other calls do
         user.lowercase()
 
         coroutineScope.launch {
-                val getBalances = SadmApi.retrofitService.getBalances_Sap(user,token)
+                val getBalances = SadmApi.retrofitService.getBalances_Sap(user.lowercase(),token)
                 try {
                     val listResult = getBalances.await()
                     // The list is set before the success flag, so an observer of
@@ -165,9 +165,9 @@ class MyBalanceViewModel: ViewModel() {
             try {
                 val listResult = getPostDelete.await()
                 _statusMessage.value = listResult.message
-                // This is true whenever await returns, whatever listResult.success says; it is
-                // false only when an exception is caught.
-                _statusResponse.value = true
+                // This follows listResult.success when await returns; it is also false when an
+                // exception is caught.
+                _statusResponse.value = listResult.success
                 _dataResponse.value = listResult.response.data.mensaje
 
             } catch (e: Exception) {
