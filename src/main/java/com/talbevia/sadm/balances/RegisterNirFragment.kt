@@ -149,9 +149,13 @@ class RegisterNirFragment : Fragment() {
         // A result dialog appears only once statusResponse, dataResponse and estatus_sql have all
         // emitted. status and mnsjSuccess are the values captured when the enclosing observers
         // last fired.
+        var dataObserver: Observer<String>? = null
         ViewModel.statusResponse.observe(viewLifecycleOwner, Observer { status   ->
+             dataObserver?.let { ViewModel.dataResponse.removeObserver(it) }
+             ViewModel.estatus_sql.removeObservers(viewLifecycleOwner)
              
-             ViewModel.dataResponse.observe(viewLifecycleOwner, Observer{ mnsjSuccess ->
+             dataObserver = Observer<String>{ mnsjSuccess ->
+                ViewModel.estatus_sql.removeObservers(viewLifecycleOwner)
                 ViewModel.estatus_sql.observe(viewLifecycleOwner, Observer { status_sql -> 
 
                     Log.i("app-dev", "ESTATUS...."+status.toString())
@@ -185,7 +189,8 @@ class RegisterNirFragment : Fragment() {
                     }
                    
                 })    
-             })
+             }
+             ViewModel.dataResponse.observe(viewLifecycleOwner, dataObserver!!)
         })
        
   
@@ -380,10 +385,6 @@ class RegisterNirFragment : Fragment() {
         val goProDialogLayout: View = getLayoutInflater().inflate(R.layout.go_pro_dialog_layout, null)
         dialogGoPro?.setView(goProDialogLayout)
         dialogGoPro?.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        dialogGoPro?.show()
-        val btnClose: Button? = dialogGoPro?.findViewById(R.id.btn_close)
-        btnClose?.setGravity(Gravity.CENTER)
-        btnClose?.setOnClickListener{dialogGoPro?.dismiss()}
                 
         /*size the example image to its current width, keeping the bitmap's aspect ratio*/
         dialogGoPro?.setOnShowListener { dialog: DialogInterface? ->
@@ -396,6 +397,10 @@ class RegisterNirFragment : Fragment() {
                 Math.round(goProDialogImage.width.toFloat() * goProDialogImageBMP.height.toFloat() / goProDialogImageBMP.width.toFloat())
             )
         }
+        dialogGoPro?.show()
+        val btnClose: Button? = dialogGoPro?.findViewById(R.id.btn_close)
+        btnClose?.setGravity(Gravity.CENTER)
+        btnClose?.setOnClickListener{dialogGoPro?.dismiss()}
     }
 
     override fun onResume() {
