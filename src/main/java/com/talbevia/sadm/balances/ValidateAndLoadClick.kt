@@ -17,7 +17,7 @@ internal class ValidateAndLoadClick(
         // The balance fetch runs one second after the click. The token check below runs first.
         Handler().postDelayed(object : Runnable {
             override fun run() {
-                fragment.ViewModel.getBalances(fragment.userEmail!!, fragment.sharedPreference.getValueString("token").toString())
+                fragment.userEmail?.let { email -> fragment.ViewModel.getBalances(email, fragment.sharedPreference.getValueString("token").toString()) }
             }
         }, 1000)
         // Validation is skipped unless email, token and password hash are all present.
