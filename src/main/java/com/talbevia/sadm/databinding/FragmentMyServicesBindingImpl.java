@@ -78,7 +78,7 @@ public class FragmentMyServicesBindingImpl extends FragmentMyServicesBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (8 == variableId) {
             setViewModel((com.talbevia.sadm.services.MyServicesViewModel) variable);
         }
         else {
