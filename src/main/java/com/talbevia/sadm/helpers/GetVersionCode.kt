@@ -49,17 +49,28 @@ class GetVersionCode(applicationContext: Context) : AsyncTask<Void, String, Stri
         super.onPostExecute(onlineVersion)
         if (onlineVersion != null && onlineVersion.length != 0 ) {
             Log.d("update", "Current version 2.4.11" + "playstore version " + onlineVersion)
-            // Versions compare as plain strings, so "2.4.11" against "2.5.0" is lower and opens
-            // the update screen.
-            if ("2.4.11".compareTo(onlineVersion) < 0) {
+            // Versions compare part by part as numbers, so "2.4.11" against "2.5.0" is lower and
+            // opens the update screen.
+            if (compareVersions("2.4.11", onlineVersion) < 0) {
                 val intent = Intent(context, VersionAppActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 // A non-Activity context needs FLAG_ACTIVITY_NEW_TASK to start an activity.
-                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context?.startActivity(intent)
             }
         }
 
+    }
+
+    private fun compareVersions(a: String, b: String): Int {
+        val pa = a.split(".")
+        val pb = b.split(".")
+        for (i in 0 until maxOf(pa.size, pb.size)) {
+            val x = pa.getOrNull(i)?.trim()?.toIntOrNull() ?: 0
+            val y = pb.getOrNull(i)?.trim()?.toIntOrNull() ?: 0
+            if (x != y) return x.compareTo(y)
+        }
+        return 0
     }
 
 }
