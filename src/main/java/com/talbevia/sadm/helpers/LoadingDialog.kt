@@ -39,6 +39,7 @@ class LoadingDialog(myActivity: Activity) {
         // Allows dismissing before any start without an uninitialized-property error.
         if (this::dialog.isInitialized) {
             dialog.dismiss()
+            isShowing = false
         }
     }
 }
