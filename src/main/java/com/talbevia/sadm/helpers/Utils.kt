@@ -19,17 +19,20 @@ class Utils {
 
     /**
      * Downloads a URL (first parameter) into the app's files directory under the given file name
-     * (second parameter), off the main thread.
+     * (second parameter), off the main thread. Only a complete download replaces the file.
      */
     class DownloadAndSaveImageTask(context: Context) : AsyncTask<String, Unit, Unit>() {
         private val filesDir: File = context.filesDir
 
         override fun doInBackground(vararg params: String) {
+            val part = File(filesDir, params[1] + ".part")
             try {
                 URL(params[0]).openStream().use { input ->
-                    File(filesDir, params[1]).outputStream().use { input.copyTo(it) }
+                    part.outputStream().use { input.copyTo(it) }
                 }
+                part.renameTo(File(filesDir, params[1]))
             } catch (e: IOException) {
+                part.delete()
                 Log.e("Utils", "Download failed: ${e.message}")
             }
         }
