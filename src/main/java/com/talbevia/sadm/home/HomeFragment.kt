@@ -158,9 +158,9 @@ class HomeFragment : Fragment(), HomeRecyclerViewClickListener {
             Log.i("alpha-dev-fcm", "**********************");
         }
 
-        // Either credential missing sends the user to login. The check at 161 can also navigate
-        // there when token, email or password is null.
-        if (userPass == null || userPassHash == null) {
+        // A missing hash sends the user to login here. The check below navigates there when
+        // token, email or password is null.
+        if (userPassHash == null && userToken != null && userEmail != null && userPass != null) {
             findNavController().navigate(R.id.loginFragment)
         }
 
