@@ -132,7 +132,7 @@ class HomeViewModel() : ViewModel() {
         get() = _statusResponse
 
     val statusMessageBalance: LiveData<String>
-        get() = _statusMessage
+        get() = _statusMessageBalance
 
     val statusResponseBalance: LiveData<Boolean>
         get() = _statusResponseBalance
@@ -209,6 +209,7 @@ class HomeViewModel() : ViewModel() {
                 Log.i("alex-dev", x.toString())
                 data = x.message
                 _statusMessage.value = x.message
+                _statusResponse.value = true
                 // With name "Ana", lastnameP "Ruiz" and lastnameM "Sol" this gives "Ana Ruiz Sol",
                 // and the value below gives "Ana Ruiz".
                 _nameComplete.value =
@@ -219,8 +220,7 @@ class HomeViewModel() : ViewModel() {
             } catch (e: Exception) {
                 _statusMessage.value = "Failure: ${e.message}"
                 Log.i("TAG FAILURE HOME:", e.message.toString())
-                // _statusResponse is only ever set to false here; a successful response leaves it
-                // unchanged.
+                // _statusResponse is set to false here; a successful response sets it to true.
                 _statusResponse.value = false
             }
 
