@@ -45,6 +45,7 @@ class MyBalanceHomeAdapter(private val Amounts:List<Balances>, private val liste
         if (Amounts[itemPosition].v_fecvto != ""){
             v_fecvto=fOutput.format(fInput.parse(Amounts[itemPosition].v_fecvto))
             v_fecpvto=sfOutput.format(fInput.parse(Amounts[itemPosition].v_fecvto))
+            holder.recyclerViewMyBalanceHomeBinding.labelVencimiento.visibility = View.VISIBLE
         } else {
             holder.recyclerViewMyBalanceHomeBinding.labelVencimiento.visibility = View.INVISIBLE
         }
@@ -59,7 +60,7 @@ class MyBalanceHomeAdapter(private val Amounts:List<Balances>, private val liste
         val mnum = address?.get(2)
         // the digits of the first part are shown after a "#" placeholder
         val num = colonia?.filter { it.isDigit() }
-        val calle = if (num != null) colonia?.replace(num, "#") else null
+        val calle = if (!num.isNullOrEmpty()) colonia?.replace(num, "#") else colonia
 
         if (v_fecactu >= v_fecpvto && saldo > "0.0"){
             Log.i("jdoe-dev-valToken", "SE VENCIO")
