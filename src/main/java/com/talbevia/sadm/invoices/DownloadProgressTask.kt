@@ -23,7 +23,7 @@ class DownloadProgressTask(private val fragment:MyInvoiceDetailFragment,private 
         val q = DownloadManager.Query()
         q.setFilterById(downloadId)
         val cursor: Cursor? = manager.query(q)
-        // A null or empty cursor resets progressInt1 and leaves the timer running.
+        // A null or empty cursor (the download was removed) resets progressInt1 and stops the timer.
         if (cursor != null && cursor.count > 0) {
             cursor.moveToFirst()
             // Float division keeps fractions: 512000 of 1024000 bytes gives 50.0. A total of 0
@@ -31,6 +31,12 @@ class DownloadProgressTask(private val fragment:MyInvoiceDetailFragment,private 
             val dowloaded: Float =
                 cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR)) * 1f
             val total = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
+            val status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
+            cursor.close()
+            if (status == DownloadManager.STATUS_FAILED) {
+                timer.cancel()
+                return
+            }
             val percentage = dowloaded / total * 100
 
             fragment.activity?.runOnUiThread(Runnable {
@@ -79,6 +85,7 @@ class DownloadProgressTask(private val fragment:MyInvoiceDetailFragment,private 
         }else{
             cursor?.close()
             fragment.progressInt1=0;
+            timer.cancel()
         }
     }
 
