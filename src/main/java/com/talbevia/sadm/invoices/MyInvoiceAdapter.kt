@@ -49,8 +49,11 @@ class MyInvoiceAdapter(
         var dateToPrint = ""
         // An empty v_fecvto skips parsing; otherwise it must match "yyyy-MM-dd" and is printed
         // with the full month name in "dd-MMMM-yyyy".
-        if(v_fecvto != "") dateToPrint = formatterPrint.format(formatterEntrance.parse(v_fecvto))
-        else {
+        if(v_fecvto != "") {
+            dateToPrint = formatterPrint.format(formatterEntrance.parse(v_fecvto))
+            holder.recyclerViewMyInvoiceBinding.textExpirationDate.visibility = View.VISIBLE
+            holder.recyclerViewMyInvoiceBinding.textHrs.visibility = View.VISIBLE
+        } else {
             //Hide the expiration date and the hours text
             holder.recyclerViewMyInvoiceBinding.textExpirationDate.visibility = View.INVISIBLE
             holder.recyclerViewMyInvoiceBinding.textHrs.visibility = View.INVISIBLE
@@ -76,7 +79,7 @@ class MyInvoiceAdapter(
         val oD = timeInvoice?.filter {it.isDigit()}
         //DIGIT: first field with its digits replaced by "#"
         val digit = if(oD != null && timeInvoice != null){
-            timeInvoice.replace(oD, "#")
+            if(oD.isEmpty()) timeInvoice else timeInvoice.replace(oD, "#")
         }else{
             null
         }
