@@ -3,6 +3,7 @@ package com.talbevia.sadm.invoices
 import android.Manifest
 import android.app.Activity
 import android.app.DownloadManager
+import android.content.ClipData
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -61,7 +62,7 @@ class MyInvoiceConsultFragment : Fragment() {
     private var street : String? =null
     private var Partner : String? =null
     private var Vkont : String? =null
-    private var Nir : String? =null
+    private var nis : String? =null
     private var vencimiento : String? =null
     private var nir : String? =null
     private var v_fecvto : String? =null
@@ -114,7 +115,7 @@ class MyInvoiceConsultFragment : Fragment() {
         this.street = MyInvoiceConsultFragmentArgs.fromBundle(requireArguments()).street
         this.Partner = MyInvoiceConsultFragmentArgs.fromBundle(requireArguments()).partner
         this.Vkont = MyInvoiceConsultFragmentArgs.fromBundle(requireArguments()).vkont
-        this.Nir = MyInvoiceConsultFragmentArgs.fromBundle(requireArguments()).nis
+        this.nis = MyInvoiceConsultFragmentArgs.fromBundle(requireArguments()).nis
         this.vencimiento = MyInvoiceConsultFragmentArgs.fromBundle(requireArguments()).vencimiento
         this.nir = MyInvoiceConsultFragmentArgs.fromBundle(requireArguments()).nir
         this.v_fecvto = MyInvoiceConsultFragmentArgs.fromBundle(requireArguments()).vFecvto
@@ -158,14 +159,14 @@ class MyInvoiceConsultFragment : Fragment() {
                             val street = this@MyInvoiceConsultFragment.street!!
                             val Partner = this@MyInvoiceConsultFragment.Partner!!
                             val Vkont = this@MyInvoiceConsultFragment.Vkont!!
-                            val Nir = this@MyInvoiceConsultFragment.Nir!!
+                            val nis = this@MyInvoiceConsultFragment.nis!!
                             val vencimiento = this@MyInvoiceConsultFragment.vencimiento!!
-                            val nir = this@MyInvoiceConsultFragment.Nir!!
+                            val nir = this@MyInvoiceConsultFragment.nir!!
                             val v_fecvto = this@MyInvoiceConsultFragment.v_fecvto!!
                             val saldo = this@MyInvoiceConsultFragment.saldo!!
 
                             val action = MyInvoiceConsultFragmentDirections.actionMyInvoiceConsultFragmentToMyInvoiceDetailFragment(
-                                name,street,Partner,Vkont,Nir, vencimiento,nir,v_fecvto,saldo, "")
+                                name,street,Partner,Vkont,nis, vencimiento,nir,v_fecvto,saldo, "")
 
                             findNavController().navigate(action)
 
@@ -349,7 +350,7 @@ class MyInvoiceConsultFragment : Fragment() {
             .start(object : OnDownloadListener {
                 override fun onDownloadComplete() {
                     val downloadedFile = File(dirPath, fileName)
-                    view?.findViewById<ProgressBar>(R.id.progressBar)!!.visibility = View.GONE
+                    view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.GONE
                     showPdfFromFile(downloadedFile)
                 }
 
@@ -359,7 +360,7 @@ class MyInvoiceConsultFragment : Fragment() {
                         "Error al descargar archivo: $error",
                         Toast.LENGTH_LONG
                     ).show()
-                    view?.findViewById<ProgressBar>(R.id.progressBar)!!.visibility = View.GONE
+                    view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.GONE
 
                     binding.viewError.visibility = View.VISIBLE
                     binding.imgTuberia.visibility = View.VISIBLE
@@ -469,7 +470,7 @@ class MyInvoiceConsultFragment : Fragment() {
      * hides it again.
      */
     internal fun setUrlInvoice(invoice_url: String) {
-        view?.findViewById<ProgressBar>(R.id.progressBar)!!.visibility = View.VISIBLE
+        view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.VISIBLE
         val user = FileUtils.getPdfUrl(invoice_url)
         downloadPdfFromInternet(
             user,
@@ -539,16 +540,9 @@ class MyInvoiceConsultFragment : Fragment() {
         val resInfoList: List<ResolveInfo> = requireContext()
             .packageManager
             .queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)
-        // Read and write access to the URI is granted to every app that can handle the intent, so
-        // whichever target is picked in the chooser can open the file.
-        for (resolveInfo in resInfoList) {
-            val packageName = resolveInfo.activityInfo.packageName
-            requireContext().grantUriPermission(
-                packageName,
-                photoURI,
-                Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION
-            )
-        }
+        // Read access to the URI travels with the intent, so whichever target is picked in the
+        // chooser can open the file.
+        intent.clipData = ClipData.newRawUri("", photoURI)
 
         // The chooser is shown only if some app can handle the intent; otherwise the press does
         // nothing.
