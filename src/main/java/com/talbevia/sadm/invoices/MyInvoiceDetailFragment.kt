@@ -79,6 +79,10 @@ class MyInvoiceDetailFragment : Fragment(), RecyclerViewMyInvoiceDetailClickList
     var count=0
     var selectInvoice=false
     private val STORAGE_PERMISSION_CODE = 1000
+    private var pendingLink: String=""
+    private var pendingType: String=""
+    private var pendingChar: String=""
+    private var downloadTimer: Timer?=null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -205,8 +209,10 @@ class MyInvoiceDetailFragment : Fragment(), RecyclerViewMyInvoiceDetailClickList
             }
         })
 
-        // Both branches save the emitted token, so the stored token always follows updatedToken.
+        // Both branches save the emitted token, so the stored token always follows updatedToken,
+        // and so does the one the switches send.
         ViewModel.updatedToken.observe(viewLifecycleOwner, Observer { token ->
+                    userToken = token
                     if (token == sharedPreference.getValueString("token").toString()) {
                         sharedPreference.save("token",token)
                     }else{
@@ -335,7 +341,7 @@ class MyInvoiceDetailFragment : Fragment(), RecyclerViewMyInvoiceDetailClickList
                            val userToken2=sharedPreference.getValueString("token").toString()
                            this.ViewModel.changeNotificationSap(
                                userEmail!!,
-                               userToken!!,
+                               userToken2,
                                "1",
                                "1"
                            )
@@ -479,6 +485,9 @@ class MyInvoiceDetailFragment : Fragment(), RecyclerViewMyInvoiceDetailClickList
                             startDownload(invoice.pdf_link, ".pdf",invoice.char)
 
                         }else{ // Request User Permission
+                            pendingLink=invoice.pdf_link
+                            pendingType=".pdf"
+                            pendingChar=invoice.char
                             requestPermissions(
                                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                                 STORAGE_PERMISSION_CODE
@@ -503,6 +512,9 @@ class MyInvoiceDetailFragment : Fragment(), RecyclerViewMyInvoiceDetailClickList
                         addViewDownload()
                         startDownload(invoice.xml_link, ".xml",invoice.char)
                     }else{ // Request User Permission
+                        pendingLink=invoice.xml_link
+                        pendingType=".xml"
+                        pendingChar=invoice.char
                         requestPermissions(
                             arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                             STORAGE_PERMISSION_CODE
@@ -552,7 +564,9 @@ class MyInvoiceDetailFragment : Fragment(), RecyclerViewMyInvoiceDetailClickList
                requireContext().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
             val downloadId = mgr.enqueue(request)
             mProgressBar = itemsLayout.findViewById<ProgressBar>(R.id.progressBar)
+            downloadTimer?.cancel()
             val timer = Timer()
+            downloadTimer = timer
             // Polls the download state and mirrors it in the progress view
             timer.schedule(object : TimerTask() {
                 override fun run() {
@@ -650,10 +664,12 @@ class MyInvoiceDetailFragment : Fragment(), RecyclerViewMyInvoiceDetailClickList
             // An empty grantResults means the request was interrupted, and that is handled as a
             // denial.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED){
-                val link=ViewModel.invoiceLink.value.toString()
-                // The download resumes as a PDF using the ViewModel's invoiceLink and
-                // to_chart_value, not the link of the row tapped before the prompt.
-                startDownload(link,".pdf",ViewModel.to_chart_value.value.toString())
+                val link=pendingLink
+                // The download resumes with the link, type and char of the row tapped before the
+                // prompt.
+                itemsLayout.removeAllViews()
+                addViewDownload()
+                startDownload(link,pendingType,pendingChar)
             }else Toast.makeText(getActivity(), "Permission denied!", Toast.LENGTH_SHORT).show()
         }
     }
@@ -743,6 +759,12 @@ class MyInvoiceDetailFragment : Fragment(), RecyclerViewMyInvoiceDetailClickList
                 "token").toString())
         }
 
+    }
+
+    override fun onDestroyView() {
+        downloadTimer?.cancel()
+        downloadTimer = null
+        super.onDestroyView()
     }
 
 }
