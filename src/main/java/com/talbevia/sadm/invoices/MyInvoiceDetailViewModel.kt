@@ -173,7 +173,7 @@ class MyInvoiceDetailViewModel @Throws(IOException::class, ParseException::class
         // numeros is every digit of the zone joined together; replace swaps it for "#" only where
         // those digits appear as one block, so "ZONA12" gives "ZONA#" and the address "ZONA#12".
         val numeros = num_update.filter { it.isDigit() }
-        var s_my_nis = num_update.replace(numeros, "#")
+        var s_my_nis = if (numeros.isEmpty()) num_update else num_update.replace(numeros, "#")
         // amount
         text_amount.value = s_saldo
         // nis
@@ -196,7 +196,7 @@ class MyInvoiceDetailViewModel @Throws(IOException::class, ParseException::class
         text_vFecvto.value = v_fecvto
         // toInt truncates toward zero, so "12.9" is shown as 12.
         text_amount_pay.value = s_saldo.toDouble().toInt()
-        text_dataGraphic.value = ""
+        text_dataGraphic.value = dataGraphic
         initial_value.value =  1
         initial_value2.value =  1
     }
