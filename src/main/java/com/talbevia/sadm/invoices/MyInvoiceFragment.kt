@@ -96,11 +96,12 @@ class MyInvoiceFragment : Fragment(), RecyclerViewMyInvoiceClickListener {
         userPass = sharedPreference.getValueString("password")
         userPassHash = sharedPreference.getValueString("hashPass")
 
-        // Navigation to login does not return from this method. The fetch and the observers below
-        // are still set up when an email is stored.
+        // Navigation to login returns from this method, so the fetch, the loading dialog and the
+        // observers below are not set up.
         if(userPass == null || userPassHash == null) {
             Log.i("dev-log", "Redirect to LOGIN")
             findNavController().navigate(R.id.loginFragment)
+            return
         }
 
         if (userEmail != null) {
