@@ -97,7 +97,7 @@ class MyInvoiceViewModel : ViewModel() {
         var errorS = ""
         val userEmail = email.lowercase()
         coroutineScope.launch {
-            var getPropertiesDeferred = SadmApi.retrofitService.getBalances_Sap(email, token)
+            var getPropertiesDeferred = SadmApi.retrofitService.getBalances_Sap(userEmail, token)
             try {
                 var listResult = getPropertiesDeferred.await()
                 _amount.value = listResult.response.data
