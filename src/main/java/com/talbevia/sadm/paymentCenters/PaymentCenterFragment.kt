@@ -89,6 +89,8 @@ class PaymentCenterFragment : Fragment(), OnMapAndViewReadyListener.OnGlobalLayo
 
         viewModel.listOficinas.observe(viewLifecycleOwner, Observer { listOficinas ->
 
+            ListaOficinasOriginal.clear()
+            Puntos_Oficina = mutableListOf()
             ListaOficinasOriginal.addAll(listOficinas.toMutableList())
             
             for (items in listOficinas) {
@@ -237,8 +239,9 @@ class PaymentCenterFragment : Fragment(), OnMapAndViewReadyListener.OnGlobalLayo
             builder.include(pointDto.latLng)
         }
 
-        // build() throws IllegalStateException when no point was included, so Puntos_Oficina must
-        // hold at least one office whenever the map is drawn.
+        // build() throws IllegalStateException when no point was included, so with no offices the
+        // camera is left where it is.
+        if (Puntos_Oficina.isEmpty()) return
         val bounds = builder.build()
         // The 50 is padding in pixels around the bounds. This form of newLatLngBounds needs the
         // map view already laid out, which is why drawing waits for the layout-and-map listener.
