@@ -100,4 +100,9 @@ class PaymentCenterListViewModel(listaOficina: Array<Oficina>): ViewModel() {
         }
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
+
 }
