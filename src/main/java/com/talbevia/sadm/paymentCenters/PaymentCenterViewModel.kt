@@ -122,9 +122,9 @@ class PaymentCenterViewModel: ViewModel() {
                 println(oficinaToJSON)
 
             } catch (e: Exception) {
-                // On failure neither the status nor the list changes, so observers keep their last
-                // values.
+                // On failure the status becomes false and the list keeps its last value.
                 Log.i("GetOficina FAILURE:", e.message.toString())
+                _statusResponseOficina.value = false
             }
 
         }
