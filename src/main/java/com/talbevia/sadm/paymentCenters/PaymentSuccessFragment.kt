@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
 import com.talbevia.sadm.R
 import com.talbevia.sadm.databinding.FragmentPaymentSuccessBinding
@@ -65,8 +66,9 @@ class PaymentSuccessFragment : Fragment() {
         binding.ReturnHome.setOnClickListener{
             // The whole back stack is cleared before going home so that Back cannot return to the
             // payment screens.
-            parentFragmentManager.popBackStack(null, POP_BACK_STACK_INCLUSIVE)
-            Navigation.findNavController(it).navigate(R.id.homeFragment)
+            val navController = Navigation.findNavController(it)
+            navController.navigate(R.id.homeFragment, null,
+                NavOptions.Builder().setPopUpTo(navController.graph.id, true).build())
         }
 
         binding.viewModel = viewModel
