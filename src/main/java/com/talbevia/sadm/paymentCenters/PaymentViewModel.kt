@@ -1,6 +1,7 @@
 package com.talbevia.sadm.paymentCenters
 
 import android.icu.text.SimpleDateFormat
+import android.icu.util.TimeZone
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -227,7 +228,7 @@ class PaymentViewModel @Throws(IOException::class) constructor(name : String
         codigopostal = DireccionSplit[2] ?: ""
 
         // Extraemos todos los dígitos de la dirección
-        nmbrExtra = street.filter { it.isDigit() }
+        nmbrExtra = calle.filter { it.isDigit() }
 
         street.replace(nmbrExtra, "#")
 
@@ -446,7 +447,7 @@ class PaymentViewModel @Throws(IOException::class) constructor(name : String
 
     fun DateCreationMnsj() : String {
         // 'T' and 'Z' are quoted, so they are written as literal characters.
-        return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").format(Date()).toString()
+        return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date()).toString()
     }
 
     fun getValueDate() : String {
