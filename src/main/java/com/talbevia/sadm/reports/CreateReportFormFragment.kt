@@ -953,7 +953,7 @@ class CreateReportFormFragment : Fragment() {
             streetClean = tipoNis?.filter { it.isDigit() }
             var streetName: String? = null
             if (streetClean != null && tipoNis != null) {
-                streetName = tipoNis.replace(streetClean, " ")
+                streetName = if (streetClean.isEmpty()) tipoNis else tipoNis.replace(streetClean, " ")
             }
             val label = cityAttr + " " + tipoNis
 
@@ -1672,6 +1672,8 @@ class CreateReportFormFragment : Fragment() {
     }
 
     fun createDirectoryAndSaveFile(path: String?, fileName: String):Boolean {
+        var inStream: BufferedInputStream? = null
+        var fileOut: FileOutputStream? = null
         try {
             // The copy is named after the tenth segment of the given file name
             val filenameArray = fileName.split("/").toTypedArray()
@@ -1681,7 +1683,7 @@ class CreateReportFormFragment : Fragment() {
             val myDir = File("/sdcard/Pictures/SADM_PHOTOS/")
             val fileIn = File(path.toString())
             val origin = FileInputStream(fileIn)
-            val inStream = BufferedInputStream(origin, 1024 * 5)
+            inStream = BufferedInputStream(origin, 1024 * 5)
 
             if (!File("/sdcard/Pictures/SADM_PHOTOS/").exists()) {
                 File("/sdcard/Pictures/SADM_PHOTOS/").mkdirs()
@@ -1699,7 +1701,7 @@ class CreateReportFormFragment : Fragment() {
                 currentPhotoPath
             }
 
-            val fileOut = FileOutputStream(file)
+            fileOut = FileOutputStream(file)
             var readData = ByteArray(1024 * 5)
             var i: Int
             // read returns -1 only at end of stream, so each pass copies up to 5120 bytes until
@@ -1712,7 +1714,11 @@ class CreateReportFormFragment : Fragment() {
             inStream.close()
             return true
         }catch (ex: Exception){
-            ex.printStackTrace()}
+            ex.printStackTrace()
+        } finally {
+            runCatching { fileOut?.close() }
+            runCatching { inStream?.close() }
+        }
         return true
     }
 
@@ -1793,13 +1799,17 @@ class CreateReportFormFragment : Fragment() {
         }
     }
 
-    override fun onResume() {
-        super.onResume()
-        // alert is lateinit and must be assigned before the first resume.
+    override fun onDestroyView() {
+        // alert is lateinit and must be assigned before the view is destroyed.
         if (alert.isShowing){
             alert.dismiss()
             Log.i("dana-dev-redirect", "alertdialog is showin")
         }
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
         // The token is revalidated only when all three credentials are known.
         if(userEmail!=null && userToken!=null && userPassHash!=null) ViewModel.validateTokenUser(
             userEmail!!,
