@@ -419,12 +419,13 @@ class CreateReportFormViewModel(
              strTipoDeOrden.value.toString()
         else
              strTipoDeOrdenSubMenu.value.toString()
+        val fechaRegistro = Date()
         coroutineScope.launch {
             val insertToReportDb = email?.let {
                 InsertOrdenParamsSql(
                     Folio = folio.value.toString(),
-                    Fecha_de_Registro = currentDate,
-                    Hora_de_Registro = currentTime,
+                    Fecha_de_Registro = sdf.format(fechaRegistro),
+                    Hora_de_Registro = sdfTime.format(fechaRegistro),
                     Usuario_que_Registra = it,
                     Correo = it,
                     Calle = streetReport,
@@ -473,6 +474,7 @@ class CreateReportFormViewModel(
     fun uploadImage(listPathImages: List<String>, reportNum: String, token: String){
         // This is captured before the loop and compared with the list size afterwards.
         val cantidadImagenes: Int = listPathImages.size
+        parthsImagenReport = mutableListOf()
         Log.i("elena-dev-R","Upload imagenes "+ listPathImages)
         for(i in listPathImages){
             val file = File(i)
@@ -486,10 +488,9 @@ class CreateReportFormViewModel(
             parthsImagenReport.add(imagenData)
         }
 
-        // parthsImagenReport keeps the parts added by earlier calls, so this equality holds only
-        // when the list was empty on entry. For example, 3 paths on a fresh instance give 3 == 3
-        // and the upload starts. A later call with 2 paths gives 5 != 2 and reports false without
-        // sending.
+        // parthsImagenReport is replaced at the start of each call, so it holds only the parts
+        // built from listPathImages in this call, and the upload starts when every path produced
+        // a part.
         if (parthsImagenReport.size == cantidadImagenes){
             coroutineScope.launch {
                 val ressponseUploadImagen = SadmApi.retrofitService.uploadImagesReport(parthsImagenReport,reportNum,token)
@@ -526,7 +527,7 @@ class CreateReportFormViewModel(
 
     /**
      * These four are initialized once, when the ViewModel is constructed, so currentDate and
-     * currentTime hold the creation moment and every SQL insert from this instance reuses it. Both
+     * currentTime hold the creation moment; each SQL insert formats its own registration time. Both
      * formatters use the default locale and time zone; sdf yields the shape yyyy-MM-ddTHH:mm:ss
      * and sdfTime yields HH:mm.
      */
