@@ -1,7 +1,6 @@
 package com.talbevia.sadm.reports
 
 import android.graphics.Bitmap
-import android.os.Handler
 import android.util.Log
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
@@ -11,6 +10,8 @@ import id.zelory.compressor.constraint.format
 import id.zelory.compressor.constraint.quality
 import id.zelory.compressor.constraint.resolution
 import id.zelory.compressor.constraint.size
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import java.io.File
 
@@ -23,10 +24,11 @@ class InsertReportSqlObserver<T>(private val fragment: CreateReportFormFragment,
         if (b){
             // A null applyPhoto counts as false, so the report is finished without images.
             if (fragment.ViewModel.applyPhoto.value == true){
+                val jobs = mutableListOf<Job>()
                 for (rutaImagen in fragment.ImagenReportList) {
                     // Each image is compressed in its own coroutine tied to the fragment's
                     // lifecycle. Results are appended as each job completes, not in list order.
-                    fragment.lifecycleScope.launch {
+                    jobs.add(fragment.lifecycleScope.launch {
                         val compressedImageFile = Compressor.compress(fragment.requireContext(), File(rutaImagen)) {
                             resolution(300, 200)
                             quality(60)
@@ -36,17 +38,19 @@ class InsertReportSqlObserver<T>(private val fragment: CreateReportFormFragment,
                         }
                         fragment.ImagenReportListUpload.add(compressedImageFile.toString())
                         Log.i("app-dev-S", "imagenes url's "+fragment.ImagenReportListUpload)
-                    }
+                    })
                 }
-                // Give the compression jobs time to finish before uploading
-                Handler().postDelayed({
+                // Wait for the compression jobs to finish before uploading
+                fragment.lifecycleScope.launch {
+                    jobs.joinAll()
                     if (fragment.ImagenReportList.size == fragment.ImagenReportListUpload.size){
                         fragment.callUploadImagenes()
                     }else{
-                       fragment.callUploadImagenes()
+                        loadingDialog?.dimisisDialog()
+                        fragment.showErrorCargaImages()
                         Log.i("app-dev-S", "list empty urls")
                     }
-                }, 2000)
+                }
             }else {
                 Log.i("app-dev-S", "no require imagenes")
                 //AQUI LLAMAR AL ALEER INDICANDO QUE SE INSERTO EL REPORTE SQL
