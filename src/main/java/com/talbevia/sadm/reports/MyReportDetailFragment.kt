@@ -40,6 +40,7 @@ class MyReportDetailFragment : Fragment() {
     private var userEmail: String? = null
     private var userPassHash: String? = null
     private var userPass: String? = null
+    private var prefsListener: SharedPreferences.OnSharedPreferenceChangeListener? = null
 
 
     var NumReport: String = ""
@@ -114,6 +115,7 @@ class MyReportDetailFragment : Fragment() {
         }
         // The listener is registered on "MyPreferencesUser", so it only sees changes made to that
         // preferences file.
+        prefsListener = listener
         activity?.getSharedPreferences("MyPreferencesUser", Context.MODE_PRIVATE)?.registerOnSharedPreferenceChangeListener(
                 listener)
         // Both branches store the token, so the token the view model reports always replaces the
@@ -134,11 +136,11 @@ class MyReportDetailFragment : Fragment() {
         ViewModel.estatus_Report_change.observe(viewLifecycleOwner, Observer {
             when (it) {
                 "Tu orden de servicio ha sido resuelta " -> {
-                   SetValueStatus("EO011")
+                   SetValueStatus("R")
                     ViewModel.estatus_Report.value = "Resuelto"
                 }
                 "Tu orden de servicio esta en proceso "->{
-                    SetValueStatus("EO004")
+                    SetValueStatus("T")
                     ViewModel.estatus_Report.value = "Tratamiento"
                 }
             }
@@ -196,6 +198,7 @@ class MyReportDetailFragment : Fragment() {
                 0 -> {
                     showAlerCeroImagenes()
                 }else->{
+                count_imagen = 0
                 for (item in imagenesArry) {
                     decodeImagen(item)
                 }
@@ -227,8 +230,9 @@ class MyReportDetailFragment : Fragment() {
          }
 
     /**
-     * Maps the status code to a stepper index: "G" to 0, "T" to 1, "R" to 2. Any other code,
-     * including an empty string, leaves valueStep at 0, so the stepper shows the first step.
+     * Maps the status code to a stepper index: "G" to 0, "T" or the order status "EO004" to 1,
+     * "R" or "EO011" to 2. Any other code, including an empty string, leaves valueStep at 0, so
+     * the stepper shows the first step.
      */
     fun SetValueStatus(Value: String) {
         var valueStep=0;
@@ -236,10 +240,10 @@ class MyReportDetailFragment : Fragment() {
             "G" -> {
                 valueStep = 0
             }
-            "T" -> {
+            "T", "EO004" -> {
                 valueStep = 1
             }
-            "R" -> {
+            "R", "EO011" -> {
                valueStep = 2
             }
         }
@@ -252,8 +256,8 @@ class MyReportDetailFragment : Fragment() {
     /**
      * Increments before choosing a view, so the first image decoded by this fragment fills
      * imageViewEvidence2, the second imageViewEvidence, the third imageViewEvidence4 and the
-     * fourth imageViewEvidence3. From the fifth on, images are only logged. The count is never
-     * reset here, so a second emission of the list keeps counting from where the first stopped.
+     * fourth imageViewEvidence3. From the fifth on, images are only logged. The count is reset
+     * by the list observer before each emission of the list is decoded.
      */
     fun decodeImagen(imagenBase64: String) {
         count_imagen++
@@ -309,6 +313,14 @@ class MyReportDetailFragment : Fragment() {
         alert.setCancelable(false)
         alert.create()
         alert.show()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        prefsListener?.let {
+            activity?.getSharedPreferences("MyPreferencesUser", Context.MODE_PRIVATE)?.unregisterOnSharedPreferenceChangeListener(it)
+        }
+        prefsListener = null
     }
 
     override fun onResume() {super.onResume()
