@@ -83,10 +83,11 @@ class MyReportFragment : Fragment(), RecyclerViewMyReportsClickListener {
         userPassHash = sharedPreference.getValueString("hashPass")
 
 
-        // The login redirect does not return early, so the rest of the setup still runs.
+        // The login redirect returns early, so the rest of the setup is skipped.
         if (userPass == null || userPassHash == null) {
             Log.i("sadm-dev", "Redirect to LOGIN")
             findNavController().navigate(R.id.loginFragment)
+            return
         }
 
         loadingDialog?.startLoadingDialog()
@@ -94,11 +95,10 @@ class MyReportFragment : Fragment(), RecyclerViewMyReportsClickListener {
         // Reload the orders whenever the report status changes
         val onSharedPreferenceChangeListener =
             SharedPreferences.OnSharedPreferenceChangeListener { sharedPreferences, key ->
-                if ("status_report" == key) {
+                if ("status_report" == key && userEmail != null) {
                     sharedPreferences.getString(key, "")
-                    // This call reuses the token read at view creation, while the other calls read
-                    // the saved token again.
-                    ViewModel.getOrdenes(userEmail!!, userToken!!)
+                    // Like the other calls, this one reads the saved token again.
+                    ViewModel.getOrdenes(userEmail!!, sharedPreference.getValueString("token").toString())
                 }
             }
 
@@ -151,9 +151,11 @@ class MyReportFragment : Fragment(), RecyclerViewMyReportsClickListener {
             ViewModel.statusMessage.observe(viewLifecycleOwner) { message ->
                 loadingDialog?.dimisisDialog()
 
+                ViewModel.countReports.removeObservers(viewLifecycleOwner)
                 ViewModel.countReports.observe(viewLifecycleOwner) { countreport ->
                     loadingDialog?.dimisisDialog()
 
+                    ViewModel.statusResponse.removeObservers(viewLifecycleOwner)
                     ViewModel.statusResponse.observe(viewLifecycleOwner) { aBoolean ->
                         loadingDialog?.dimisisDialog()
                         // This exact parser message means the server answered with no data, so it
@@ -243,7 +245,9 @@ class MyReportFragment : Fragment(), RecyclerViewMyReportsClickListener {
                     // Navigation waits 1000 ms while token validation is sent at once. The arrays
                     // are read when the delay ends, and the non-null assertions depend on them
                     // being filled once all three flags are true.
+                    val origin = NavHostFragment.findNavController(this@MyReportFragment).currentDestination?.id
                     Handler().postDelayed({
+                        if (this@MyReportFragment.view == null || NavHostFragment.findNavController(this@MyReportFragment).currentDestination?.id != origin) return@postDelayed
                         val dirNir = ViewModel.arrayDirNir.value!!
                         val mpio = ViewModel.arrayMpio.value!!
                         val menu = ViewModel.arrayMenu.value!!
@@ -345,10 +349,10 @@ class MyReportFragment : Fragment(), RecyclerViewMyReportsClickListener {
                 val estado = amount.estadoOS!!
                 val fecha_de_Registro = amount.Fecha_de_Registro!!
                 // toString() turns a null value into the text "null", while
-                // comentarios_adicionales below requires a non-null value.
+                // comentarios_adicionales below falls back to an empty text.
                 val comentarios = amount.Comentarios_Adicionales.toString()
                 val tipo_OS = amount.tipoOS!!
-                val comentarios_adicionales = amount.Comentarios_Adicionales!!
+                val comentarios_adicionales = amount.Comentarios_Adicionales ?: ""
 
                 val action = MyReportFragmentDirections.actionMyReportFragmentToMyReportDetailFragment(
                     num_OS, estado, fecha_de_Registro, comentarios, tipo_OS, comentarios_adicionales
