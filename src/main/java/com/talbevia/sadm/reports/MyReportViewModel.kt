@@ -152,7 +152,7 @@ class MyReportViewModel : ViewModel() {
         coroutineScope.launch {
             try{
 
-                val getBalancesDeferred = SadmApi.retrofitService.getBalances_Sap(user, token)
+                val getBalancesDeferred = SadmApi.retrofitService.getBalances_Sap(email, token)
 
                 val listResult = getBalancesDeferred.await()
                 val resultData = listResult.response.data
