@@ -29,6 +29,8 @@ internal class ReportSubmitClickListener (
         // The submit logic runs one second later, so the token validation below is always issued
         // before it.
         Handler().postDelayed({
+            // Skip the submit logic if the screen's view is gone (detached, or left on the back stack).
+            if (fragment.view == null) return@postDelayed
             // Anything other than true, including null, takes the address path.
             if (fragment.ViewModel.typeNir.value == true) {
                 if (fragment.ValidFormCompleteNir()) {
