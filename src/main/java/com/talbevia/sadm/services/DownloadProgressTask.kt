@@ -28,6 +28,10 @@ class DownloadProgressTask(
                 cursor
                     .getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES)
             ) * 1.0F
+            val status: Int = cursor.getInt(
+                cursor
+                    .getColumnIndex(DownloadManager.COLUMN_STATUS)
+            )
             cursor.close()
             // Download progress as a percentage
             val dlProgress: Float = bytesDownloaded / bytesTotal * 100
@@ -38,10 +42,14 @@ class DownloadProgressTask(
                     dlProgress,
                 )
             )
+            if (status == DownloadManager.STATUS_FAILED || status == DownloadManager.STATUS_SUCCESSFUL) {
+                myTimer.cancel()
+            }
         } else {
             cursor?.close()
             // When no row matches the download, the progress counter goes back to zero.
             fragment.progressInt1 = 0
+            myTimer.cancel()
         }
     }
 }
