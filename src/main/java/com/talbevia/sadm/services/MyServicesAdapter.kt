@@ -39,10 +39,10 @@ class MyServicesAdapter(private val Amounts: List<Balances>, private val listene
 
     override fun onBindViewHolder(holder: MyBalanceViewHolder, position: Int) {
         holder.recyclerViewMyBalanceBinding.amount = Amounts[position]
-        // Truncates toward zero, so a saldo of "12.75" becomes 12 and "0.4" becomes 0, which
-        // counts as no balance and disables pay. A null saldo leaves amount null, and every
+        // Rounds up, so "12.75" becomes 13 and "0.4" becomes 1 and enables pay, while "0" and
+        // "-0.4" become 0. A null saldo leaves amount null, and every
         // colour, button and checkbox branch below is then skipped.
-        val amount = Amounts[position].saldo?.toDouble()?.toInt() // saldo truncated to an integer
+        val amount = Amounts[position].saldo?.toDouble()?.let { Math.ceil(it).toInt() } // saldo rounded up
 
         val simpleDateFormat1 = SimpleDateFormat("yyyy-MM-dd")
         // Month names follow the device's default locale.
@@ -62,6 +62,10 @@ class MyServicesAdapter(private val Amounts: List<Balances>, private val listene
             expirationDateSimpleDate2 = simpleDateFormat2.format(simpleDateFormat1.parse(v_fecvto!!))
             // expiration date as yyyy-MM-dd, compared as text against the current date
             expirationDateSimpleDate2compare = simpleDateFormat3.format(simpleDateFormat1.parse(v_fecvto))
+            holder.recyclerViewMyBalanceBinding.textExpirationDate2.visibility =
+                View.VISIBLE
+            holder.recyclerViewMyBalanceBinding.textExpirationDate.visibility =
+                View.VISIBLE
 
 
         } else {
@@ -76,7 +80,7 @@ class MyServicesAdapter(private val Amounts: List<Balances>, private val listene
 
             // Both sides are zero-padded yyyy-MM-dd text, so string order matches date order.
             // Because of >=, a positive balance turns red on its expiration day itself.
-            if(currentDate >= expirationDateSimpleDate2compare && amount > 0){
+            if(expirationDateSimpleDate2compare != "" && currentDate >= expirationDateSimpleDate2compare && amount > 0){
                 holder.recyclerViewMyBalanceBinding.textExpirationDate.setTextColor(Color.parseColor("#D8000C"))
                 holder.recyclerViewMyBalanceBinding.textExpirationDate2.setTextColor(Color.parseColor("#D8000C"))
                 holder.recyclerViewMyBalanceBinding.textAmount2.setTextColor(Color.parseColor("#D8000C"))
