@@ -167,7 +167,7 @@ class MyServicesViewModel : ViewModel() {
         coroutineScope.launch {
             // Get the Deferred object for our Retrofit request
             var getAmountsDeferred =
-               SadmApi.retrofitService.getBalances_Sap(user, token)
+               SadmApi.retrofitService.getBalances_Sap(email_user, token)
             try {
                 val listResult = getAmountsDeferred.await()
                 // On failure, amount keeps the last list it had, and countReports keeps the last
