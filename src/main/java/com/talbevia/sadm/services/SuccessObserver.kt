@@ -7,11 +7,18 @@ class SuccessObserver(
     val fragment: MyServicesFragment,
     val loadingDialog: LoadingDialog?,
 ) : Observer<Boolean> {
+    private var emailStatusObserver: EmailStatusObserver? = null
+
     override fun onChanged(it: Boolean?) {
-        // Each success value adds an observer that keeps that value for the email status.
+        // Each success value replaces the observer that keeps that value for the email status.
+        emailStatusObserver?.let { old ->
+            fragment.ViewModel.statusMessageSendEmail.removeObserver(old)
+        }
+        val observer = EmailStatusObserver(this, it)
+        emailStatusObserver = observer
         fragment.ViewModel.statusMessageSendEmail.observe(
             fragment.viewLifecycleOwner,
-            EmailStatusObserver(this, it)
+            observer
         )
     }
 }
