@@ -123,7 +123,7 @@ class ConfigFragment : Fragment() {
 
         value_swtich = ViewModel.value_switch.value
 
-        name = "${sharedPreference.getValueString("name_c")}"
+        name = sharedPreference.getValueString("name_c") ?: ""
 
         //Obtiene de la base el valor de si esta activa la notificacion o no
         notifyValue =  sharedPreference.getValueBoolean("isEnableNotifications", true)
