@@ -495,15 +495,21 @@ class RecoveryPasswordDoneFragment : Fragment() {
 
 
     /**
-     * A dialog still showing on resume is dismissed without running its button action, so no
-     * redirect or form clearing happens.
+     * A dialog still showing on resume stays open so its button action can still run; it is
+     * dismissed only when the view is destroyed.
      */
     override fun onResume() {
         super.onResume()
         if(alert.isShowing) {
-            alert.dismiss()
             Log.i("marleny-dev-redirect", "alertdialog is showin")
         }
         Log.i("marleny-dev", "onResume called")
+    }
+
+    override fun onDestroyView() {
+        if(alert.isShowing) {
+            alert.dismiss()
+        }
+        super.onDestroyView()
     }
 }
