@@ -101,7 +101,8 @@ class ValidAccountViewModel: ViewModel() {
                 valid_account_msj.value = response.message
             } catch (e: Exception) {
                 Log.i("TAG FAILURE HOME:", e.message.toString())
-                _statusResponse.value = false
+                valid_account_msj.value = "Failure: ${e.message}"
+                valid_account.value = false
             }
 
         }
