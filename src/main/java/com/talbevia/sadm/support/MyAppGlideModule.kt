@@ -53,7 +53,7 @@ class MyAppGlideModule : AppGlideModule() {
             Log.i("TAG", "param ${param}")
             if(!Character.isLowerCase(param)){
                 if (!Character.isUpperCase(param)){
-                    print(param)
+                    res += param
                 }
             }
         }
