@@ -22,6 +22,11 @@ class Validation {
         private const val EMAIL_VALIDATION_MSG = "Enter a valid email address"
         private const val NAME_VALIDATION_MSG = "Enter a valid name"
         private const val PHONE_VALIDATION_MSG = "Enter a valid phone number"
+        private const val LENGTH_VALIDATION_MSG = "Enter at least 8 characters"
+        private const val SMALL_LETTER_VALIDATION_MSG = "Enter at least one small letter"
+        private const val DIGIT_VALIDATION_MSG = "Enter at least one number"
+        private const val SPECIAL_CHARACTER_VALIDATION_MSG = "Enter at least one special character"
+        private const val POSTAL_CODE_VALIDATION_MSG = "Enter a valid postal code"
         private const val PASSWORD_POLICY = "Password should be minimum 8 characters long,\nshould contain at least one capital letter,\nat least one small letter,\nat least one number and\nat least one special character among ~!@#\$%^&*()-_=+|[]{};:'\\\",<.>/?"
 
         val EMAIL_ADDRESS_PATTERN = Pattern.compile("[a-zA-Z0-9\\+\\.\\_\\%\\-\\+]{1,256}" + "\\@" + "[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}" + "(" + "\\." + "[a-zA-Z0-9][a-zA-Z0-9\\-]{1,25}" + ")+")
@@ -82,7 +87,7 @@ class Validation {
 
         fun isValidLength(data: Any, updateUI: Boolean = true): Boolean {
             val isValid = getText(data).length >= 8
-            if (updateUI) setError(data, if (isValid) null else CAPITAL_LETTER_VALIDATION_MSG)
+            if (updateUI) setError(data, if (isValid) null else LENGTH_VALIDATION_MSG)
             return isValid
         }
 
@@ -96,7 +101,7 @@ class Validation {
         fun isValidSmall(data: Any, updateUI: Boolean = true): Boolean {
             val value = getText(data)
             val isValid = SMALL_LETTER.matcher(value).matches()
-            if (updateUI) setError(data, if (isValid) null else CAPITAL_LETTER_VALIDATION_MSG)
+            if (updateUI) setError(data, if (isValid) null else SMALL_LETTER_VALIDATION_MSG)
             return isValid
         }
 
@@ -104,14 +109,14 @@ class Validation {
         fun isValidDigit(data: Any, updateUI: Boolean = true): Boolean {
             val value = getText(data)
             val isValid = DIGIT_LETTER.matcher(value).matches()
-            if (updateUI) setError(data, if (isValid) null else CAPITAL_LETTER_VALIDATION_MSG)
+            if (updateUI) setError(data, if (isValid) null else DIGIT_VALIDATION_MSG)
             return isValid
         }
 
         fun isValidSecure(data: Any, updateUI: Boolean = true): Boolean {
             val value = getText(data)
             val isValid = SECURE_PASS.matcher(value).matches()
-            if (updateUI) setError(data, if (isValid) null else CAPITAL_LETTER_VALIDATION_MSG)
+            if (updateUI) setError(data, if (isValid) null else SPECIAL_CHARACTER_VALIDATION_MSG)
             return isValid
         }
 
@@ -161,7 +166,7 @@ class Validation {
         fun isValidPostalCode(data: Any, updateUI: Boolean = true): Boolean {
             val value = getText(data)
             val isValid = POSTAL_CODE_PATTERN.matcher(value).matches()
-            if (updateUI) setError(data, if (isValid) null else PHONE_VALIDATION_MSG)
+            if (updateUI) setError(data, if (isValid) null else POSTAL_CODE_VALIDATION_MSG)
             return isValid
         }
 
