@@ -93,7 +93,7 @@ class LoginFragment : Fragment() {
 
         // Specify the current fragment as the lifecycle owner of the binding. This is necessary so that
         // the binding can observe LiveData updates
-        binding.setLifecycleOwner(this)
+        binding.setLifecycleOwner(viewLifecycleOwner)
         binding.viewModel = viewModel
 
        return  binding.root

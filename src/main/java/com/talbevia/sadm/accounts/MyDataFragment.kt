@@ -175,7 +175,7 @@ class MyDataFragment : Fragment() {
         // One AlertDialog is reused for every message, so each caller sets the message, title,
         // buttons and cancelable flag again before showing it.
         alert = AlertDialog.Builder(requireContext(), R.style.MyAlertDialogStyle).create()
-        binding.setLifecycleOwner(this)
+        binding.setLifecycleOwner(viewLifecycleOwner)
         binding.setViewModel(ViewModel)
         return binding.root
     }

@@ -59,7 +59,7 @@ class ResetPasswordFragment: Fragment(){
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_reset_password, container, false)
         viewModel = ViewModelProvider(this)[ResetPasswordViewModel::class.java]
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
         return binding.root

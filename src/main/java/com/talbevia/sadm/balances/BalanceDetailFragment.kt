@@ -121,7 +121,7 @@ class BalanceDetailFragment : Fragment() {
         alert = AlertDialog.Builder(requireContext(),R.style.MyAlertDialogStyle).create()
         binding.viewModel = ViewModel
         // Lets LiveData bound in the layout update the views on its own.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

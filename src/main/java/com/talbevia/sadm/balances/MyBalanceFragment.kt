@@ -86,7 +86,7 @@ class MyBalanceFragment : Fragment(), RecyclerViewClickListener {
         // One AlertDialog is shared by every show* method. Each call overwrites its message, title
         // and positive button, so only the latest call's content is shown.
         alert = AlertDialog.Builder(requireContext(),R.style.MyAlertDialogStyle).create()
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = ViewModel
         itemsLayout = binding.layoutItems
 

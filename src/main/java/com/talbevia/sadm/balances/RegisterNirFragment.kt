@@ -74,7 +74,7 @@ class RegisterNirFragment : Fragment() {
         imageHeaderNav.setText(SharedPreference(activity).getValueString("name"))
         sharedPreference = SharedPreference(activity)
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_register_nir, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         // The save button starts disabled. Only textNisHandler enables it, once text_nir matches
         // the nine-digit pattern.
         binding.buttonSaveNir.isEnabled = false

@@ -58,7 +58,7 @@ class ContactFragment : Fragment() {
         )
 
         // Lets LiveData bound in the layout update with this fragment's lifecycle.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = ViewModel
 
         return binding.root

@@ -47,7 +47,7 @@ class BlokingFragment : Fragment() {
 
 
         // Ties binding updates to this fragment's lifecycle.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
 
 

@@ -85,7 +85,7 @@ class HomeFragment : Fragment(), HomeRecyclerViewClickListener {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false)
         alert = AlertDialog.Builder(requireContext(), R.style.MyAlertDialogStyle).create()
-        binding.setLifecycleOwner(this)
+        binding.setLifecycleOwner(viewLifecycleOwner)
         binding.viewModel = viewModel
         // Both list observers rebuild a layout manager and a new adapter on every emission, so
         // each list shows only the latest amount.

@@ -179,7 +179,7 @@ class MyInvoiceConsultFragment : Fragment() {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
 
 
-        binding.setLifecycleOwner(this)
+        binding.setLifecycleOwner(viewLifecycleOwner)
         binding.setModel(ViewModel)
 
         return binding.root

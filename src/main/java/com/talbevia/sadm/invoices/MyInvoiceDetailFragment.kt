@@ -107,7 +107,7 @@ class MyInvoiceDetailFragment : Fragment(), RecyclerViewMyInvoiceDetailClickList
         // One dialog instance is shared by all three show methods. Each call overwrites the
         // message and the positive button before showing it.
         alert = AlertDialog.Builder(requireContext(), R.style.MyAlertDialogStyle).create()
-        binding.lifecycleOwner=this
+        binding.lifecycleOwner = viewLifecycleOwner
         itemsLayout=binding.layoutItems
         // This is inflated once with no parent and reused for every download. addViewDownload
         // attaches it to itemsLayout.

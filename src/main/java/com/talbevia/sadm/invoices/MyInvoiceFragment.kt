@@ -76,7 +76,7 @@ class MyInvoiceFragment : Fragment(), RecyclerViewMyInvoiceClickListener {
         // Created once and reused. Each show method overwrites the message, title and positive
         // button before showing it.
         alert = androidx.appcompat.app.AlertDialog.Builder(requireContext(), R.style.MyAlertDialogStyle).create()
-        binding.setLifecycleOwner(this)
+        binding.setLifecycleOwner(viewLifecycleOwner)
         binding.viewModel = ViewModel
         return binding.root
     }

@@ -89,7 +89,7 @@ class PaymentCenterListFragment : Fragment(), PaymentCenterListRecyclerViewClick
         // The factory is only used the first time the ViewModel is created. A recreated view keeps
         // the list the ViewModel already holds.
         viewModel = ViewModelProvider(this, viewModelFactory).get(PaymentCenterListViewModel::class.java)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         println(viewModel.parameterListOficina.value.toString())
 

@@ -158,7 +158,7 @@ class PaymentFragment : Fragment() {
         binding.WebviewCustom.addJavascriptInterface(WebAppInterface(requireContext()), "Android")
         viewModel.validateTokenUser(userEmail!!,userPassHash!!,sharedPreference.getValueString("token").toString())
         /*View binding*/
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         return binding.root
     }

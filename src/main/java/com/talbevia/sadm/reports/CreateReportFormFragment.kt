@@ -349,7 +349,7 @@ class CreateReportFormFragment : Fragment() {
         ViewModel.typeNir.value = true
 
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
-        binding.setLifecycleOwner(this)
+        binding.setLifecycleOwner(viewLifecycleOwner)
         binding.viewModel = ViewModel
 
         typeMenuReports = CreateReportFormFragmentArgs.fromBundle(requireArguments()).menuReporte

@@ -83,7 +83,7 @@ class MyReportDetailFragment : Fragment() {
                 R.style.MyAlertDialogStyle) }?.create()!!
 
         binding.apply {
-            lifecycleOwner = this@MyReportDetailFragment
+            lifecycleOwner = viewLifecycleOwner
             viewModel = ViewModel
         }
         return binding.root

@@ -67,7 +67,7 @@ class MyReportFragment : Fragment(), RecyclerViewMyReportsClickListener {
         // Created once per view and reused by showAlertDialog, which resets its message, title and
         // button each time.
         alert = AlertDialog.Builder(requireContext(), R.style.MyAlertDialogStyle).create()
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = ViewModel
 
         return binding.root

@@ -98,7 +98,7 @@ class MyServicesFragment : Fragment(),RecyclerViewClickListener  {
         binding = DataBindingUtil.inflate(inflater,R.layout.fragment_my_services,container,false)
         alert = AlertDialog.Builder(requireContext(), R.style.MyAlertDialogStyle).create()
         binding.apply {
-            lifecycleOwner = this@MyServicesFragment
+            lifecycleOwner = viewLifecycleOwner
             viewModel = ViewModel
             itemsLayout = this.layoutItems
         }

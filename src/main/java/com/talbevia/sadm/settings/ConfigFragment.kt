@@ -88,7 +88,7 @@ class ConfigFragment : Fragment() {
         imageHeaderNav.setText(user)
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_config, container, false)
         alert = AlertDialog.Builder(requireContext(), R.style.MyAlertDialogStyle).create()
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = ViewModel
         setHasOptionsMenu(true)
         return binding.root

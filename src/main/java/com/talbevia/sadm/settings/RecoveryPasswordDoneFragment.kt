@@ -102,7 +102,7 @@ class RecoveryPasswordDoneFragment : Fragment() {
 
 
 
-        binding.setLifecycleOwner(this)
+        binding.setLifecycleOwner(viewLifecycleOwner)
         binding.setViewModel(viewModel)
         return binding.root
     }

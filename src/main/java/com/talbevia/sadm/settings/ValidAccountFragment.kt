@@ -87,7 +87,7 @@ class ValidAccountFragment : Fragment() {
         token_recovery = sharedPreference.getValueString("token_recovery").toString()
 
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
