@@ -210,53 +210,45 @@ class HomeFragment : Fragment(), HomeRecyclerViewClickListener {
         })
 
 
-        viewModel.statusResponseMnsj.observe(viewLifecycleOwner, Observer {
-            var successMnsj = it
-            // Each message field is observed in turn before the stored message state is updated
-            viewModel.mnsjActive.observe(viewLifecycleOwner, Observer {
-                var mnsjActive = it
-                viewModel.mnsjType.observe(viewLifecycleOwner, Observer {
-                    var mnsjType = it
-                    viewModel.mnsjTitle.observe(viewLifecycleOwner, Observer {
-                        // These locals shadow the fields of the same name, so the message fields
-                        // declared on the class are not updated here. Only the stored preferences
-                        // and the dialog shown change.
-                        var mnsjTittle = it
-                        viewModel.mnsjBody.observe(viewLifecycleOwner, Observer {
-                            var mnsjBody = it
-                            // successMnsj is compared with == true, so a null status is treated as
-                            // a failure and falls through to the final branch, which clears the
-                            // stored message.
-                            if (successMnsj == true && mnsjActive == false) {
-                                Log.i("gamma-dev", "No existe mensaje")
-                                sharedPreference.removeValue("mnsjActive")
-                                sharedPreference.removeValue("mnsjType")
-                                sharedPreference.removeValue("mnsjTittle")
-                                sharedPreference.removeValue("mnsjBody")
-                            } else if (successMnsj == true && mnsjActive == true) {
-                                sharedPreference.save("mnsjActive", mnsjActive)
-                                sharedPreference.save("mnsjType", mnsjType)
-                                sharedPreference.save("mnsjTittle", mnsjTittle)
-                                sharedPreference.save("mnsjBody", mnsjBody)
-                                // mnsjType true sends the user to the blocking screen. False shows
-                                // the message in the shared alert, which the user can close.
-                                if (mnsjType == true) {
-                                    inflateLayoutBloking()
-                                } else {
-                                    showAlerDialogMnsj(mnsjTittle, mnsjBody)
-                                }
-                            } else {
-                                Log.i("gamma-dev", "si no trae datos remover")
-                                sharedPreference.removeValue("mnsjActive")
-                                sharedPreference.removeValue("mnsjType")
-                                sharedPreference.removeValue("mnsjTittle")
-                                sharedPreference.removeValue("mnsjBody")
-                            }
-                        })
-                    })
-
-                })
-            })
+        viewModel.mnsjBody.observe(viewLifecycleOwner, Observer {
+            // The status and the other message fields are set before the body, so they are read
+            // as they stand when the body arrives
+            var successMnsj = viewModel.statusResponseMnsj.value
+            var mnsjActive = viewModel.mnsjActive.value
+            var mnsjType = viewModel.mnsjType.value ?: false
+            // These locals shadow the fields of the same name, so the message fields declared on
+            // the class are not updated here. Only the stored preferences and the dialog shown
+            // change.
+            var mnsjTittle = viewModel.mnsjTitle.value ?: ""
+            var mnsjBody = it
+            // successMnsj is compared with == true, so a null status is treated as
+            // a failure and falls through to the final branch, which clears the
+            // stored message.
+            if (successMnsj == true && mnsjActive == false) {
+                Log.i("gamma-dev", "No existe mensaje")
+                sharedPreference.removeValue("mnsjActive")
+                sharedPreference.removeValue("mnsjType")
+                sharedPreference.removeValue("mnsjTittle")
+                sharedPreference.removeValue("mnsjBody")
+            } else if (successMnsj == true && mnsjActive == true) {
+                sharedPreference.save("mnsjActive", mnsjActive)
+                sharedPreference.save("mnsjType", mnsjType)
+                sharedPreference.save("mnsjTittle", mnsjTittle)
+                sharedPreference.save("mnsjBody", mnsjBody)
+                // mnsjType true sends the user to the blocking screen. False shows
+                // the message in the shared alert, which the user can close.
+                if (mnsjType == true) {
+                    inflateLayoutBloking()
+                } else {
+                    showAlerDialogMnsj(mnsjTittle, mnsjBody)
+                }
+            } else {
+                Log.i("gamma-dev", "si no trae datos remover")
+                sharedPreference.removeValue("mnsjActive")
+                sharedPreference.removeValue("mnsjType")
+                sharedPreference.removeValue("mnsjTittle")
+                sharedPreference.removeValue("mnsjBody")
+            }
         })
 
 
