@@ -222,7 +222,7 @@ class BalanceDetailFragment : Fragment() {
             if( it == true){
                 loadingDialog?.startLoadingDialog()
                 val email = ViewModel.nis_value.value.toString()
-                ViewModel.sendCartaNoAdeudo(email,userEmail!!,userToken!!)
+                ViewModel.sendCartaNoAdeudo(email,userEmail!!,sharedPreference.getValueString("token").toString())
             }
         })
         ViewModel.graphic_values.observe(viewLifecycleOwner, Observer {

@@ -14,10 +14,10 @@ class DeleteNirClickListener(
         dialog?.dismiss()
         loadingDialog?.startLoadingDialog()
 
-        // One delete request per listed item, all with the same email and token; either being null
-        // throws here.
+        // One delete request per listed item, all with the same email and the stored token; a null
+        // email throws here.
         for (i in fragment.list_Balances) {
-            fragment.ViewModel.deleteContrato(i.nis, fragment.userEmail!!, fragment.userToken!!)
+            fragment.ViewModel.deleteContrato(i.nis, fragment.userEmail!!, fragment.sharedPreference.getValueString("token").toString())
         }
 
         // Hide the loading dialog after a short delay
