@@ -110,11 +110,11 @@ class MyBalanceFragment : Fragment(), RecyclerViewClickListener {
         userPass = sharedPreference.getValueString("password")
         userPassHash = sharedPreference.getValueString("hashPass")
 
-        // navigate does not return early; the rest of this method still runs and registers the
-        // observers.
+        // navigate does not return early, so the setup stops here explicitly after it.
         if (userPass == null || userPassHash == null){
             Log.i("jdoe-dev","Redirect to LOGIN")
             findNavController().navigate(R.id.loginFragment)
+            return
         }
 
         loadingDialog?.startLoadingDialog()

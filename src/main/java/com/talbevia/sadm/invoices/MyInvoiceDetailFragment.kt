@@ -154,11 +154,12 @@ class MyInvoiceDetailFragment : Fragment(), RecyclerViewMyInvoiceDetailClickList
         userToken= sharedPreference.getValueString("token")
         userPass= sharedPreference.getValueString("password")
         userPassHash= sharedPreference.getValueString("hashPass")
-       // navigate() does not return from this method, so the setup below still runs after the
-       // redirect.
+       // navigate() does not return from this method, so the setup stops here explicitly after
+       // the redirect.
        if(userPass==null || userPassHash==null){
             Log.i("demo-dev","Redirect to LOGIN")
             findNavController().navigate(R.id.loginFragment)
+            return
 
         }
         // toString() on an unset LiveData value gives the text "null". These fields then hold

@@ -120,8 +120,10 @@ class PaymentFragment : Fragment() {
         userPass = sharedPreference.getValueString("password")
         userPassHash = sharedPreference.getValueString("hashPass")
 
-        if (userPass == null || userPassHash == null)
+        if (userPass == null || userPassHash == null) {
             findNavController().navigate(R.id.loginFragment)
+            return binding.root
+        }
 
         VB = viewModel.text_VB.value!!.toDouble().toString()
 
@@ -166,6 +168,7 @@ class PaymentFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (userPass == null || userPassHash == null) return
 
         nispay= viewModel.text_nis_rad.value.toString()
         MVB = viewModel.text_VB.value.toString()

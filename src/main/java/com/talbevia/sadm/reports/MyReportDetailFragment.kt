@@ -100,6 +100,7 @@ class MyReportDetailFragment : Fragment() {
         if (userPass == null || userPassHash == null) {
             Log.i("sadm-dev", "Redirect to LOGIN")
             findNavController().navigate(R.id.loginFragment)
+            return
         }
         loadingDialog?.startLoadingDialog()
         // Only the "status_report" key is handled. A removed key arrives as an empty string, which

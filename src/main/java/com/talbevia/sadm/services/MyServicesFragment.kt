@@ -118,6 +118,7 @@ class MyServicesFragment : Fragment(),RecyclerViewClickListener  {
         if (userPass == null || userPassHash == null) {
             Log.i("marleny-dev","Redirect to LOGIN")
             findNavController().navigate(R.id.loginFragment)
+            return
         }
         loadingDialog?.startLoadingDialog()
         //Obtiene los reportes de consumo con token SAP
