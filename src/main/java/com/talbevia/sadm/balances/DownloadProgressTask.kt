@@ -29,16 +29,21 @@ internal class DownloadProgressTask(
                     cur.getColumnIndex(
                         DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR)).toFloat() * 1.0f / cur.getInt(
                     cur.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES)) * 100
+                val status = cur.getInt(cur.getColumnIndex(DownloadManager.COLUMN_STATUS))
                 cur.close()
                 fragment.activity?.runOnUiThread(
                     DownloadProgressRunnable(
                         this, dlProgress
                     )
                 )
+                if (status == DownloadManager.STATUS_FAILED || status == DownloadManager.STATUS_SUCCESSFUL) {
+                    myTimer.cancel()
+                }
             } else {
                 // With no matching row, the stored progress goes back to 0.
                 cur?.close()
                 fragment.progressInt1 = 0
+                myTimer.cancel()
             }
         }
     }

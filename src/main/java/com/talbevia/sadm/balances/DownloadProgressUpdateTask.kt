@@ -14,16 +14,18 @@ class DownloadProgressUpdateTask(
     override fun run() {
         q.setFilterById(downloadId)
         val cursor = mgr.query(q)
-        // No matching row means there is nothing to report, so progress is reset to 0 and no UI
-        // update is posted.
+        // No matching row means there is nothing to report, so progress is reset to 0, no UI
+        // update is posted and polling stops.
         if(cursor == null || cursor.count <= 0){
             cursor?.close()
             fragment.progressInt1 = 0
+            myTimer.cancel()
         }
         else{
             cursor.moveToFirst()
             val bytes_downloaded = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
             val bytes_total = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
+            val status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
             cursor.close()
             // Multiplying by 1.0f makes this float division; integer division would truncate, e.g.
             // 512 of 2048 bytes gives 25.0 here but 0 with ints.
@@ -33,6 +35,9 @@ class DownloadProgressUpdateTask(
             fragment.activity?.runOnUiThread(
                 DownloadProgressUpdate(this, dlProgress)
             )
+            if (status == DownloadManager.STATUS_FAILED || status == DownloadManager.STATUS_SUCCESSFUL) {
+                myTimer.cancel()
+            }
         }
     }
 }
