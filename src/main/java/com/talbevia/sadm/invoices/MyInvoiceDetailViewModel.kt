@@ -194,8 +194,8 @@ class MyInvoiceDetailViewModel @Throws(IOException::class, ParseException::class
         text_vencimiento.value = vencimiento
         text_NIR2.value = Nir_
         text_vFecvto.value = v_fecvto
-        // toInt truncates toward zero, so "12.9" is shown as 12.
-        text_amount_pay.value = s_saldo.toDouble().toInt()
+        // Rounded up, so a balance below one unit such as "0.40" still counts as owed.
+        text_amount_pay.value = Math.ceil(s_saldo.toDouble()).toInt()
         text_dataGraphic.value = dataGraphic
         initial_value.value =  1
         initial_value2.value =  1
