@@ -39,6 +39,7 @@ class MyReportFragment : Fragment(), RecyclerViewMyReportsClickListener {
     private var userToken: String? = null
     private var userPass: String? = null
     private var userPassHash: String? = null
+    private var prefsListener: SharedPreferences.OnSharedPreferenceChangeListener? = null
     var balancesCharge: Boolean = false
     var municipiosCharge: Boolean = false
     var menusCharge: Boolean = false
@@ -107,6 +108,7 @@ class MyReportFragment : Fragment(), RecyclerViewMyReportsClickListener {
             activity?.getSharedPreferences("MyPreferencesUser", Context.MODE_PRIVATE)
         // The listener watches the "MyPreferencesUser" file and reloads orders only for the
         // "status_report" key.
+        prefsListener = onSharedPreferenceChangeListener
         sp?.registerOnSharedPreferenceChangeListener(onSharedPreferenceChangeListener)
 
         if (userEmail != null) {
@@ -395,6 +397,14 @@ class MyReportFragment : Fragment(), RecyclerViewMyReportsClickListener {
         alert.show()
     }
 
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        prefsListener?.let {
+            activity?.getSharedPreferences("MyPreferencesUser", Context.MODE_PRIVATE)?.unregisterOnSharedPreferenceChangeListener(it)
+        }
+        prefsListener = null
+    }
 
     override fun onResume() {
         super.onResume()
