@@ -1,5 +1,6 @@
 package com.talbevia.sadm.balances
 
+import android.graphics.Color
 import android.view.View
 import android.widget.Spinner
 import androidx.fragment.app.Fragment
@@ -61,6 +62,16 @@ class BalanceDetailFragmentTest {
         activity.findViewById<View>(R.id.button_previous_period).performClick()
         Device.waitUntil { bars(activity).size == 6 }
         assertEquals("300012345", texts(activity)[0])
+    }
+
+    @Test
+    fun aSettledContractPastItsDueDateIsNotShownAsOverdue() {
+        val activity = Contracts.open(R.id.myBalanceFragment)
+        Contracts.row(activity, "300067890", R.id.text_detail_balance)
+        Device.waitUntil { Device.destination(activity) == R.id.balanceDetailFragment && bars(activity).size == 3 }
+        assertEquals(listOf("300067890", "$ 0.0"), texts(activity))
+        assertEquals(Color.parseColor("#0C3379"), (Device.fragment(activity) as BalanceDetailFragment).binding.textAmount.currentTextColor)
+        assertFalse(activity.findViewById<View>(R.id.button_pay).isEnabled)
     }
 
     @Test

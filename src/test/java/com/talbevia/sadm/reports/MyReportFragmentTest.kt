@@ -31,6 +31,17 @@ class MyReportFragmentTest {
     }
 
     @Test
+    fun aDoubleTapOnAddOpensTheFormOnce() {
+        val activity = Reports.open()
+        val add = activity.findViewById<View>(R.id.btn_add_report)
+        assertTrue(add.isShown)
+        add.performClick()
+        add.performClick()
+        Device.settle(1500)
+        assertEquals(R.id.createReportFormFragment, Device.destination(activity))
+    }
+
+    @Test
     fun noOrdersYetIsShownAsSuch() {
         val activity = Reports.open()
         Device.waitUntil { activity.findViewById<View>(R.id.textReport1).isShown }
