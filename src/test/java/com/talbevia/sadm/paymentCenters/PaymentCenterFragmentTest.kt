@@ -27,6 +27,10 @@ class PaymentCenterFragmentTest {
     private fun openMap(activity: MainActivity): GoogleMap {
         Device.logIn(activity)
         Device.openDrawerItem(activity, R.id.paymentCenterFragment)
+        return map(activity)
+    }
+
+    private fun map(activity: MainActivity): GoogleMap {
         Device.waitUntil { Device.destination(activity) == R.id.paymentCenterFragment }
         var map: GoogleMap? = null
         (Device.fragment(activity).childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map = it }
@@ -56,6 +60,18 @@ class PaymentCenterFragmentTest {
         // Nothing matches: every office is shown again.
         search(activity, "Saltillo")
         Device.waitUntil { map.markers.size == 2 }
+    }
+
+    @Test
+    fun backFromTheListShowsEachOfficeOnce() {
+        val activity = Device.launch()
+        openMap(activity)
+        activity.findViewById<android.view.View>(R.id.img_list_payment_center).performClick()
+        Device.waitUntil { Device.destination(activity) == R.id.paymentCenterListFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        val map = map(activity)
+        Device.settle(1000)
+        assertEquals(2, map.markers.size)
     }
 
     @Test
