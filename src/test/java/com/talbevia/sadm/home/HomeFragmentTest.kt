@@ -16,6 +16,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubs.sadmapi.Contract
 import stubs.sadmapi.Notice
 import stubs.sadmapi.SadmApiServer
 
@@ -79,6 +80,19 @@ class HomeFragmentTest {
         assertEquals("home", nav.currentBackStackEntry!!.arguments!!.getString("preview_home"))
     }
 
+
+    @Test
+    fun aStreetWithoutANumberIsShownAsItIs() {
+        val s = SadmApiServer.state
+        s.contracts["300099999"] = Contract("300099999", "ANA GARZA TREVIÑO", "PRIVADA LOS PINOS|CENTRO|MONTERREY",
+            "1000045678", "200012349999", "10.0", "2025-07-15", listOf(), listOf())
+        s.users["demo@correo.example"]!!.contracts.apply { clear(); add("300099999") }
+        val activity = Device.launch()
+        Device.logIn(activity)
+        val compact = activity.findViewById<RecyclerView>(R.id.balance_list_home)
+        Device.waitUntil { compact.isShown && compact.adapter?.itemCount == 1 }
+        assertTrue(Device.texts(compact).toString(), Device.texts(compact).contains("PRIVADA LOS PINOS"))
+    }
     @Test
     fun anActiveNoticeShowsADialogAndABlockingNoticeTheBlockingScreen() {
         val activity = Device.launch()
