@@ -86,7 +86,7 @@ class MyBalanceFragment : Fragment(), RecyclerViewClickListener {
         // One AlertDialog is shared by every show* method. Each call overwrites its message, title
         // and positive button, so only the latest call's content is shown.
         alert = AlertDialog.Builder(requireContext(),R.style.MyAlertDialogStyle).create()
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = ViewModel
         itemsLayout = binding.layoutItems
 
@@ -110,11 +110,11 @@ class MyBalanceFragment : Fragment(), RecyclerViewClickListener {
         userPass = sharedPreference.getValueString("password")
         userPassHash = sharedPreference.getValueString("hashPass")
 
-        // navigate does not return early; the rest of this method still runs and registers the
-        // observers.
+        // navigate does not return early, so the setup stops here explicitly after it.
         if (userPass == null || userPassHash == null){
             Log.i("jdoe-dev","Redirect to LOGIN")
             findNavController().navigate(R.id.loginFragment)
+            return
         }
 
         loadingDialog?.startLoadingDialog()
@@ -133,8 +133,10 @@ class MyBalanceFragment : Fragment(), RecyclerViewClickListener {
             }
         })
 
+        val previousLink = ViewModel.carta_no_adeudo_link.value
         ViewModel.carta_no_adeudo_link.observe(viewLifecycleOwner, object : Observer<String>{
             override fun onChanged(link_carta: String?) {
+                if (link_carta === previousLink) return
                 Log.i("jdoe-dev","Link "+link_carta)
                 addViewDownload()
                 startDownload(link_carta!!,".pdf")
@@ -227,9 +229,9 @@ class MyBalanceFragment : Fragment(), RecyclerViewClickListener {
                 if ( start_service == true ){
 
                     loadingDialog?.startLoadingDialog()
-                    // Requires userEmail and userToken to be non-null. The nis comes from the last
+                    // Requires userEmail to be non-null and reads the stored token. The nis comes from the last
                     // row added to the selection.
-                    ViewModel.sendCartaNoAdeudo(ViewModel.nis_value.value.toString(),userEmail!!,userToken!!)
+                    ViewModel.sendCartaNoAdeudo(ViewModel.nis_value.value.toString(),userEmail!!,sharedPreference.getValueString("token").toString())
                 }else {
                     Log.i("jdoeS**","$start_service no executar")
                 }

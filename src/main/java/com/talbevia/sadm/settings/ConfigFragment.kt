@@ -88,7 +88,7 @@ class ConfigFragment : Fragment() {
         imageHeaderNav.setText(user)
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_config, container, false)
         alert = AlertDialog.Builder(requireContext(), R.style.MyAlertDialogStyle).create()
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = ViewModel
         setHasOptionsMenu(true)
         return binding.root
@@ -123,7 +123,7 @@ class ConfigFragment : Fragment() {
 
         value_swtich = ViewModel.value_switch.value
 
-        name = "${sharedPreference.getValueString("name_c")}"
+        name = sharedPreference.getValueString("name_c") ?: ""
 
         //Obtiene de la base el valor de si esta activa la notificacion o no
         notifyValue =  sharedPreference.getValueBoolean("isEnableNotifications", true)
