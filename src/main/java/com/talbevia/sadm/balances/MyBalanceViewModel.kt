@@ -125,10 +125,8 @@ class MyBalanceViewModel: ViewModel() {
 
     fun getBalances_Sap(user: String,token: String){
         var balanceError = ""
-        // The request sends the lowercased user, as the other calls do
-        user.lowercase()
-
         coroutineScope.launch {
+                // The request sends the lowercased user, as the other calls do
                 val getBalances = SadmApi.retrofitService.getBalances_Sap(user.lowercase(),token)
                 try {
                     val listResult = getBalances.await()

@@ -7,7 +7,6 @@ import android.content.ClipData
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
@@ -537,9 +536,6 @@ class MyInvoiceConsultFragment : Fragment() {
         val photoURI: Uri = FileProvider.getUriForFile(context as MainActivity, "com.talbevia.sadm", file)
         intent.setDataAndType(photoURI, "application/pdf")
         intent.putExtra(Intent.EXTRA_STREAM, photoURI)
-        val resInfoList: List<ResolveInfo> = requireContext()
-            .packageManager
-            .queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)
         // Read access to the URI travels with the intent, so whichever target is picked in the
         // chooser can open the file.
         intent.clipData = ClipData.newRawUri("", photoURI)

@@ -230,8 +230,6 @@ class PaymentViewModel @Throws(IOException::class) constructor(name : String
         // Extraemos todos los dígitos de la dirección
         nmbrExtra = calle.filter { it.isDigit() }
 
-        street.replace(nmbrExtra, "#")
-
         InternalId.value = Partner
         ContractAccountR.value = Vkont
         VB.value = saldo
