@@ -38,6 +38,15 @@ class PaymentCenterFragmentTest {
         return map!!
     }
 
+    /** Opens the map, then the offices' list from it. */
+    private fun openList(): MainActivity {
+        val activity = Device.launch()
+        openMap(activity)
+        activity.findViewById<android.view.View>(R.id.img_list_payment_center).performClick()
+        Device.waitUntil { Device.destination(activity) == R.id.paymentCenterListFragment }
+        return activity
+    }
+
     private fun search(activity: MainActivity, text: String) {
         activity.findViewById<EditText>(R.id.input_search_center_payment).setText(text)
         Device.settle(500)
@@ -64,10 +73,7 @@ class PaymentCenterFragmentTest {
 
     @Test
     fun backFromTheListShowsEachOfficeOnce() {
-        val activity = Device.launch()
-        openMap(activity)
-        activity.findViewById<android.view.View>(R.id.img_list_payment_center).performClick()
-        Device.waitUntil { Device.destination(activity) == R.id.paymentCenterListFragment }
+        val activity = openList()
         activity.onBackPressedDispatcher.onBackPressed()
         val map = map(activity)
         Device.settle(1000)
@@ -76,10 +82,7 @@ class PaymentCenterFragmentTest {
 
     @Test
     fun theListIsSearchedAndLinksToTheWebSite() {
-        val activity = Device.launch()
-        openMap(activity)
-        activity.findViewById<android.view.View>(R.id.img_list_payment_center).performClick()
-        Device.waitUntil { Device.destination(activity) == R.id.paymentCenterListFragment }
+        val activity = openList()
         val list = activity.findViewById<RecyclerView>(R.id.list_centers)
         Device.waitUntil { list.childCount == 2 }
         assertTrue(Device.texts(list).containsAll(listOf("Oficina Central", "08:00 a 17:00")))
