@@ -324,7 +324,11 @@ class CreateReportFormViewModel(
                 typeOrden.value = ordenServicioReporte
             }catch (e: Exception) {
                 Log.i("TAG_insert_orden FAIL:", e.message.toString())
+                // A failed order has no code or folio; both are published as null, as for a
+                // missing answer, so the status observer's chain reaches its error branch.
+                resultado_value.value = null
                 _statusResponseInsertReport.value = false
+                folio.value = null
             }
         }
     }
@@ -375,7 +379,9 @@ class CreateReportFormViewModel(
                 typeOrden.value = ordenServicioReporte
             } catch (e: Exception) {
                 Log.i("TAG_insert_orden FAIL:", e.message.toString())
+                resultado_value.value = null
                 _statusResponseInsertReport.value = false
+                folio.value = null
             }
         }
     }

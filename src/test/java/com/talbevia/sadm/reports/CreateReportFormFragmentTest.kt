@@ -157,6 +157,38 @@ class CreateReportFormFragmentTest {
         assertTrue(SadmApiServer.state.orders.isEmpty())
         assertEquals(R.id.createReportFormFragment, Device.destination(activity))
     }
+
+    /** Fills a contract report of a type that takes no photo (Baja presión de agua, RT07). */
+    private fun fillWithoutPhoto(activity: MainActivity): View {
+        val view = openForm(activity)
+        Reports.pick(view, R.id.input_type_report, 2)
+        Reports.pick(view, R.id.input_nir_asociado, 1)
+        type(view, R.id.input_street_nir, "Frente al parque 12")
+        type(view, R.id.input_name_report, "Casi no llega agua")
+        return view
+    }
+
+    @Test
+    fun anOrderTheApiCannotTakeIsReported() {
+        val activity = Reports.open()
+        val view = fillWithoutPhoto(activity)
+        SadmApiServer.state.failing += "OrdenDeServicioContratoSAP700"
+        submit(view, "Ocurrio un error")
+        assertTrue(SadmApiServer.state.orders.isEmpty())
+    }
+
+    @Test
+    fun backFromTheListAfterAReportSendsNothingAgain() {
+        val activity = Reports.open()
+        submit(fillWithoutPhoto(activity), "Reporte creado con éxito")
+        val folio = SadmApiServer.state.orders.keys.single()
+        backToTheList(activity, folio)
+        SadmApiServer.state.rows.clear()
+        activity.onBackPressed()
+        Device.settle(2000)
+        assertEquals(null, dialogTitle())
+        assertTrue(SadmApiServer.state.rows.isEmpty())
+    }
 }
 
 /** The device's media store, as far as the gallery test needs it: the file behind any item. */
