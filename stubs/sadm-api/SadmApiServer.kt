@@ -105,6 +105,7 @@ object SadmApiServer {
         }
         val r = Req(x.requestMethod, x.requestURI.path.substringAfter("/WebApiV8/"), query,
             x.requestBody.readBytes(), x.requestHeaders.getFirst("Content-Type"))
+        synchronized(this) { state.asked.merge(r.path, 1, Int::plus) }
         if (r.path in state.failing) return Triple(500, "text/plain", "Error del servidor".toByteArray())
         val auth = x.requestHeaders.getFirst("Authorization")
         val res = synchronized(this) {

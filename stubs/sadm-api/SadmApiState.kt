@@ -88,6 +88,8 @@ class SadmApiState(val seed: Seed) {
     var notice = seed.notice
     /** Endpoints (paths after WebApiV8/) that answer HTTP 500, to try the app's error paths. */
     val failing = mutableSetOf<String>()
+    /** How many requests each endpoint has had. */
+    val asked = mutableMapOf<String, Int>()
 
     fun user(email: String?) = email?.let { users[it.trim().lowercase()] }
     fun session(email: String) = token().also { tokens[it] = email }

@@ -314,7 +314,7 @@ class PaymentViewModel @Throws(IOException::class) constructor(name : String
 
         coroutineScope.launch {
 
-            // Se consulta el estatus hasta que la transacción resulte "SUCCESS"
+            // Se consulta el estatus mientras la transacción siga "PENDING"
             do {
                 ++input_iterator
                 // text_nis_rad must hold at least 9 characters. substring(6,9) sits outside the
@@ -368,7 +368,7 @@ class PaymentViewModel @Throws(IOException::class) constructor(name : String
                     statusConsultEVO.value = false
                 }
 
-            }while (transactionResult != "SUCCESS" )
+            }while (transactionResult == "PENDING" )
 
         }
     }

@@ -70,6 +70,17 @@ class PaymentFragmentTest {
     }
 
     @Test
+    fun aStatusCheckThatFailsIsReportedAndNotRepeated() {
+        val activity = Device.launch()
+        openPayment(activity)
+        SadmApiServer.state.failing += "RetrivePagos"
+        follow(activity, "pagar")
+        Device.waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.startsWith("Por el momento no pudimos acreditar su pago") == true }
+        Device.settle(1000)
+        assertEquals(1, SadmApiServer.state.asked["RetrivePagos"])
+    }
+
+    @Test
     fun aGatewaySessionThatCannotBeOpenedIsReported() {
         val activity = Device.launch()
         Device.logIn(activity)
