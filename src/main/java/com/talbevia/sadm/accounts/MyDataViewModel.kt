@@ -458,9 +458,7 @@ class MyDataViewModel: ViewModel() {
                 Log.i("tester-dev-register", "*******PARAMS******"+ dataRegistration )
 
                 val result = SadmApi.retrofitService.postRegistrationData(dataRegistration, userToken).await()
-                // Set to true whenever the call returns without throwing; result.success is not
-                // consulted.
-                _statusResponse.value = true
+                _statusResponse.value = result.success
                 _statusMessage.value = result.message
             }catch (e: Exception){
                 _statusMessage.value = "Failure: ${e.message}"
