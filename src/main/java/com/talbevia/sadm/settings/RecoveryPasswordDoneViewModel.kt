@@ -78,8 +78,8 @@ class RecoveryPasswordDoneViewModel : ViewModel() {
             try {
                 //Perform the network request
                 val response = SadmApi.retrofitService.ResetPass(valueEmail,pass).await()
-                _statusResponse.value = response.success
                 _statusMessage.value = response.message
+                _statusResponse.value = response.success
             } catch (e: Exception) {
                 // The message is set before the status, so an observer of the status can already
                 // read the failure text.
