@@ -69,8 +69,8 @@ class RegisterNirViewModel(preview_home: String) : ViewModel() {
                 coroutineScope.launch {
                         var ResNir = SadmApi.retrofitService.registerContrato(nir!!, email)
                         Log.i("app-dev-nir", "PARAMS " + nir + email)
-                        // Only awaiting the call is guarded. A failure there sets statusMessage to
-                        // "Failure: …" and statusResponse to false.
+                        // Only awaiting the call is guarded. A failure there sets both codes to
+                        // null, statusMessage to "Failure: …" and statusResponse to false.
                         try {
                                 var resoponse = ResNir.await()
 
@@ -85,6 +85,10 @@ class RegisterNirViewModel(preview_home: String) : ViewModel() {
                                 _statusResponse.value = true
 
                         } catch (e: Exception) {
+                                // With both codes published, the status observer's chain reaches
+                                // its error dialog.
+                                estatus_sql.value = null
+                                _dataResponse.value = null
                                 _statusMessage.value =
                                         "Failure: " + e.message
                                 Log.i("app-dev-nir:error:", e.message.toString())

@@ -14,6 +14,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubs.sadmapi.SadmApiServer
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +62,15 @@ class RegisterNirFragmentTest {
         Contracts.accept()
         save(activity, "300012345")
         assertEquals("El contrato ya se encuentra asociado", Contracts.alert())
+        assertEquals(listOf("300012345", "300067890"), Contracts.contracts())
+    }
+
+    @Test
+    fun aLinkTheApiCannotTakeIsReported() {
+        val activity = open()
+        SadmApiServer.state.failing += "RegistrarContrato700_SAP"
+        save(activity, "300024685")
+        assertEquals("Ocurrio un error al vincular servicio", Contracts.alert())
         assertEquals(listOf("300012345", "300067890"), Contracts.contracts())
     }
 
