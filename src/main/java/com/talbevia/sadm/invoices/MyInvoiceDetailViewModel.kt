@@ -297,6 +297,8 @@ class MyInvoiceDetailViewModel @Throws(IOException::class, ParseException::class
             } catch (e: Exception) {
                 _statusMessageNotify.value = "Failure: ${e.message}"
                 Log.i("dev-fac:",e.message.toString())
+                // A failed change is reported as "4", as a refused one is.
+                cod_return.value = "4"
                 _statusResponseNotify.value = false
                 Log.i("TAG change SAP error :",e.message.toString())
             }
@@ -394,6 +396,7 @@ class MyInvoiceDetailViewModel @Throws(IOException::class, ParseException::class
 
                 status_change_viasSQL.value = false
                 status_change_viasSQL_mnsj.value = "Failure: ${e.message}"
+                cod_return.value = "4"
 
                 Log.i("TAG change sql error :",e.message.toString())
             }

@@ -84,6 +84,16 @@ class MyInvoiceFragmentTest {
     }
 
     @Test
+    fun aDeliveryChangeTheApiCannotTakeIsReported() {
+        val activity = openInvoices()
+        openFirstAccount(activity)
+        SadmApiServer.state.failing += "ViasEnviosFacturas_SAP700"
+        switch(activity, R.id.switch_email).performClick()
+        Device.waitUntil { message() == "Ocurrio un error al actualizar estatus" }
+        assertTrue(!SadmApiServer.state.contracts["300012345"]!!.byEmail)
+    }
+
+    @Test
     fun aPeriodsXmlIsSavedThroughTheDownloadManager() {
         val activity = openInvoices()
         openFirstAccount(activity)
