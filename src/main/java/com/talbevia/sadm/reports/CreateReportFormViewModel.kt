@@ -468,7 +468,7 @@ class CreateReportFormViewModel(
                 val res = responseInsert?.await()
                 Log.i("elena-dev-R",res.toString())
                 _statusMessageInsertReportSqlMsj.value = res?.message
-                _statusResponseInsertReportSql.value = true
+                _statusResponseInsertReportSql.value = res?.success != false
             } catch (e: Exception) {
                 Log.i("elena-dev-R:::error", e.message.toString())
                 _statusResponseInsertReportSql.value = false
