@@ -29,6 +29,8 @@ class BalanceDetailFragmentTest {
         val activity = Contracts.open(R.id.myBalanceFragment)
         Contracts.row(activity, "300012345", R.id.text_detail_balance)
         Device.waitUntil { Device.destination(activity) == R.id.balanceDetailFragment && bars(activity).size == 6 }
+        // The period buttons act once the contracts' list has also arrived.
+        Device.waitUntil { activity.findViewById<View>(R.id.button_next_period).hasOnClickListeners() }
         return activity
     }
 
