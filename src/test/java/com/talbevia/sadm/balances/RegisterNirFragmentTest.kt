@@ -14,8 +14,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.sadmapi.SadmApiServer
 import org.robolectric.Shadows.shadowOf
+import stubs.sadmapi.SadmApiServer
 
 @RunWith(RobolectricTestRunner::class)
 class RegisterNirFragmentTest {

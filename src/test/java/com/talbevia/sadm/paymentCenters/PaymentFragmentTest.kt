@@ -46,6 +46,9 @@ class PaymentFragmentTest {
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, url)
     }
 
+    /** The message of the latest alert, if one has been shown. */
+    private fun message() = (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
     @Test
     fun payingOnTheGatewayPageShowsTheSuccessScreenAndLowersTheBalance() {
         val activity = Device.launch()
@@ -75,7 +78,7 @@ class PaymentFragmentTest {
         openPayment(activity)
         SadmApiServer.state.failing += "RetrivePagos"
         follow(activity, "pagar")
-        Device.waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.startsWith("Por el momento no pudimos acreditar su pago") == true }
+        Device.waitUntil { message()?.startsWith("Por el momento no pudimos acreditar su pago") == true }
         Device.settle(1000)
         assertEquals(1, SadmApiServer.state.asked["RetrivePagos"])
     }
@@ -88,7 +91,7 @@ class PaymentFragmentTest {
         // The session has expired: the stored token is refused.
         SadmApiServer.state.tokens.clear()
         views(activity.window.decorView).first { it.id == R.id.buttonPay && it.isShown && it.isEnabled }.performClick()
-        Device.waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text == "Ocurrio un error intenta mas tarde" }
+        Device.waitUntil { message() == "Ocurrio un error intenta mas tarde" }
         assertTrue(SadmApiServer.state.payments.isEmpty())
     }
 }
